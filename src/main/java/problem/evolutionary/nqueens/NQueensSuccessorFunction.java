@@ -6,8 +6,6 @@ import java.util.Random;
 
 import problem.framework.EASuccessorFunction;
 
-import sun.reflect.generics.reflectiveObjects.NotImplementedException;
-
 /**
  * Vrací nástupce vzniklé přesunem jedné královny na jiný řádek.
  * 
@@ -95,7 +93,7 @@ public class NQueensSuccessorFunction  implements EASuccessorFunction<Integer> {
 
 		@Override
 		public void remove() {
-			throw new NotImplementedException();
+			throw new UnsupportedOperationException();
 		}
 
 	}

@@ -5,8 +5,6 @@ import java.util.Random;
 
 import problem.framework.EASuccessorFunction;
 
-import sun.reflect.generics.reflectiveObjects.NotImplementedException;
-
 public class SalesmanSuccessorFunction implements EASuccessorFunction<Integer> {
 
 	private final Random r = new Random();
@@ -79,7 +77,7 @@ public class SalesmanSuccessorFunction implements EASuccessorFunction<Integer> {
 		}
 
 		public void remove() {
-			throw new NotImplementedException();
+			throw new UnsupportedOperationException();
 		}
 	}
 }

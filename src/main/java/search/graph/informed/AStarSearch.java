@@ -21,7 +21,7 @@ public class AStarSearch<T> extends GraphSearchAlgorithm<T> {
 	public List<GraphNode<T>> solve(GraphProblem<T> problem) {
 		// The queue is ordered by f = cost + heuristic, so the node with the smallest f is
 		// expanded first; a null heuristic fails here, when the comparator is built.
-		return super.solve(problem, new SortedQueueSet<GraphNode<T>>(
+		return super.solve(problem, new SortedQueueSet<T>(
 				getNodeComparator(problem.getHeuristicFunction())));
 	}
 

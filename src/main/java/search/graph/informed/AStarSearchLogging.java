@@ -19,7 +19,7 @@ public class AStarSearchLogging<T> extends GraphSearchAlgorithmLogging<T> implem
 	public List<GraphNode<T>> solve(GraphProblem<T> problem) {
 		// Same ordering as AStarSearch, f = cost + heuristic, but solved through the logging base,
 		// which records the search steps.
-		return super.solve(problem, new SortedQueueSet<GraphNode<T>>(
+		return super.solve(problem, new SortedQueueSet<T>(
 				getNodeComparator(problem.getHeuristicFunction())));
 	}
 

@@ -22,7 +22,7 @@ public class GreedySearch<T> extends GraphSearchAlgorithm<T> {
 	public List<GraphNode<T>> solve(GraphProblem<T> problem) {
 		// Only the heuristic orders the queue; path cost is ignored, so the first goal reached
 		// need not be the cheapest.
-		return super.solve(problem, new SortedQueueSet<GraphNode<T>>(
+		return super.solve(problem, new SortedQueueSet<T>(
 				getComparatorOhodnoceni(problem.getHeuristicFunction())));
 	}
 

@@ -18,7 +18,7 @@ public class GreedySearchLogging<T> extends GraphSearchAlgorithmLogging<T> imple
 	@Override
 	public List<GraphNode<T>> solve(GraphProblem<T> problem) {
 		// Same heuristic-only ordering as GreedySearch, run through the logging base class.
-		return super.solve(problem, new SortedQueueSet<GraphNode<T>>(
+		return super.solve(problem, new SortedQueueSet<T>(
 				getComparatorOhodnoceni(problem.getHeuristicFunction())));
 	}
 

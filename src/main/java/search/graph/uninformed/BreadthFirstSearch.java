@@ -23,7 +23,7 @@ public class BreadthFirstSearch<T> extends GraphSearchAlgorithm<T>
 	{
 		// The FIFO container gives breadth-first order. Judging by its name, FIFOSet may also drop
 		// duplicate nodes, but that depends on its equality rules.
-		return super.solve(problem, new FIFOSet<GraphNode<T>>());
+		return super.solve(problem, new FIFOSet<T>());
 	}
 	
 	@Override

@@ -25,7 +25,7 @@ public class BreadthFirstSearchLogging<T> extends GraphSearchAlgorithmLogging<T>
 	{
 		// Same as BreadthFirstSearch, except the logging base class records each step. A log
 		// destination has to be set before calling.
-		return super.solve(problem, new FIFOSet<GraphNode<T>>());
+		return super.solve(problem, new FIFOSet<T>());
 	}
 	
 	@Override

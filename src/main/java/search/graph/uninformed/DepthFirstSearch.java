@@ -19,7 +19,7 @@ public class DepthFirstSearch<T> extends GraphSearchAlgorithm<T>
 	public List<GraphNode<T>> solve(GraphProblem<T> problem)
 	{
 		// A LIFO container makes the shared graph-search loop expand the newest node first.
-		return super.solve(problem, new LIFOSet<GraphNode<T>>());
+		return super.solve(problem, new LIFOSet<T>());
 	}
 	
 	@Override

@@ -22,7 +22,7 @@ public class DepthFirstSearchLogging<T> extends GraphSearchAlgorithmLogging<T> i
 	{
 		// This is the LIFO order from DepthFirstSearch run through the logging base class, so a
 		// log destination must be set first.
-		return super.solve(problem, new LIFOSet<GraphNode<T>>());
+		return super.solve(problem, new LIFOSet<T>());
 	}
 	
 	@Override

@@ -9,7 +9,7 @@ import java.util.Queue;
 
 import problem.framework.GraphNode;
 
-import utils.collection.TreeList;
+import org.apache.commons.collections4.list.TreeList;
 import utils.collection.sortedlist.SortedList;
 
 /**

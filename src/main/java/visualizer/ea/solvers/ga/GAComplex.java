@@ -56,7 +56,7 @@ public class GAComplex<T> extends SolverComplexAdapter<T, GALogEntry<T>> {
         decorator.addPamatovatSi(GALogEntry.getActionName(3));
 
         // visualiser dispatcher
-        EACoreGUIDispatcher dispatcher = new EACoreGUIDispatcher<T>(visualizer);
+        EACoreGUIDispatcher dispatcher = new EACoreGUIDispatcher<T, GALogEntry<T>>(visualizer);
 
         // core
         return new EACoreAdapter<>(decorator, dispatcher, INIT_RYCHLOST);

@@ -218,7 +218,7 @@ public class SAPar<T> implements SolverParameters<T, SALogEntry<T>> {
 	 */
 	@Override
 	public EvolutionarySearchLogging<SALogEntry<T>, T> getSolver() {
-		EvolutionaryLoggingSolverFactory<SALogEntry<T>, T> solverFactory = new EvolutionaryLoggingSolverFactory<SALogEntry<T>, T>();
+		EvolutionaryLoggingSolverFactory<T> solverFactory = new EvolutionaryLoggingSolverFactory<T>();
 		EvolutionarySearchLogging<SALogEntry<T>, T> solver = solverFactory.newSimulatedAnnealingSearch(((Number) pocatecniTeplotaJS.getValue()).doubleValue(),
 				((Number) koeficientOchlazovaniJS.getValue()).doubleValue(), ((Number) minimalniTeplotaJS.getValue()).doubleValue(), ((Integer) pocetProhlednutychSouseduJS.getValue()).intValue());
 		// The solver gets a blocking log before it is returned, which is how the GUI paces the
