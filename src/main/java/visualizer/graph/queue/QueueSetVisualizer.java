@@ -81,6 +81,7 @@ public class QueueSetVisualizer<T> extends JPanel {
 		}
 		main.remove(node_pos);		
 		queue.remove(n);
+		validate();
 		repaint();
 	}
 	
