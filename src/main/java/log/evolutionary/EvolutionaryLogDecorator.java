@@ -37,8 +37,8 @@ public class EvolutionaryLogDecorator<T extends EALogEntry<E>, E>
 	public EvolutionaryLogDecorator(Iterator<EvolutionaryGenerationLog<T, E>> it,
 			boolean limited){
 		this.it = it;
-		// Unlimited mode uses MAX_VALUE, so the size subtraction in next never becomes positive
-		// and nothing is ever pruned.
+		// Unlimited mode uses MAX_VALUE, so the size subtraction in next stays negative and
+		// nothing is ever pruned.
 		pamatovatPoslednich = limited ? 10 : Integer.MAX_VALUE;
 	}
 	/**
@@ -79,7 +79,7 @@ public class EvolutionaryLogDecorator<T extends EALogEntry<E>, E>
 			// Example: with a limit of 10 and 12 stored generations, the one at index 2 is trimmed
 			// to the pamatovatSi actions. Each generation is trimmed once, as it falls out of the
 			// window. Actions added later do not restore entries already dropped.
-			if (storage.size() - pamatovatPoslednich > 0)
+			if (storage.size() - pamatovatPoslednich >= 0)
 				storage.get(storage.size() - pamatovatPoslednich)
 					.retainAllActions(pamatovatSi);
 			storage.add(log);
