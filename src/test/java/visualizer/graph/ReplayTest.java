@@ -1,0 +1,130 @@
+package visualizer.graph;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static visualizer.Komponenty.cekej;
+import static visualizer.Komponenty.najdi;
+import static visualizer.Komponenty.tlacitko;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+
+import javax.swing.JPanel;
+import javax.swing.JSlider;
+
+import org.junit.jupiter.api.Test;
+
+import log.graph.GraphSearchLogging;
+
+import problem.GraphProblemFactory;
+import problem.framework.GraphProblem;
+import problem.framework.GraphProblemVisualizer;
+import problem.graph.lloydpuzzle.LloydPuzzle;
+import problem.graph.lloydpuzzle.visualize.LloydPuzzleVisualizer;
+import problem.graph.nqueens.NQueensBoard;
+import problem.graph.nqueens.visualize.NQueensBoardVisualizer;
+import problem.graph.nqueens2.NQueensBoard2;
+import problem.graph.nqueens2.visualize.NQueens2Visualizer;
+
+import search.GraphLoggingSolverFactory;
+
+import visualizer.graph.queue.QueueSetVisualizer;
+
+class ReplayTest {
+
+	static <T> MainPanel start(GraphProblem<T> problem, GraphProblemVisualizer<T> visualizer, GraphSearchLogging<T> solver) {
+		MainPanel panel = new MainPanel();
+		panel.setSpeed(1);
+		panel.start(problem, new ProblemVisualizerDecorator<T>(visualizer, problem), solver);
+		return panel;
+	}
+
+	/** Node images of the tree shown now. */
+	static Component[] nodes(MainPanel panel) {
+		TimedTreeVisualizer tt = najdi(panel, TimedTreeVisualizer.class).get(0);
+		return ((Container) tt.getComponent(0)).getComponents();
+	}
+
+	static int orange(MainPanel panel) {
+		int n = 0;
+		for (Component c : nodes(panel))
+			if (Color.ORANGE.equals(((Container) c).getComponent(0).getBackground()))
+				n++;
+		return n;
+	}
+
+	/** Node images in the OPEN list panel. */
+	static int open(MainPanel panel) {
+		QueueSetVisualizer<?> q = najdi(panel, QueueSetVisualizer.class).get(0);
+		return najdi(q, JPanel.class).get(1).getComponentCount();
+	}
+
+	@Test
+	void stepControlsReplayTheSearch() throws InterruptedException {
+		GraphProblem<LloydPuzzle> problem = GraphProblemFactory.newLloydPuzzleProblemExample();
+		MainPanel panel = start(problem, new LloydPuzzleVisualizer(), new GraphLoggingSolverFactory<LloydPuzzle>(5).newBreadthFirstSearch());
+		TimedTreeVisualizer tt = najdi(panel, TimedTreeVisualizer.class).get(0);
+		JSlider slider = najdi(panel, JSlider.class).get(0);
+		assertEquals(2, najdi(panel, QueueSetVisualizer.class).size());
+
+		tlacitko(panel, "+1").doClick(0);
+		assertEquals(1, tt.getStepIndex());
+		assertEquals(1, nodes(panel).length);
+		assertEquals(Color.YELLOW, ((Container) nodes(panel)[0]).getComponent(0).getBackground());
+		assertTrue(((JPanel) nodes(panel)[0]).getToolTipText().contains("<b>6</b>"), "h of the root");
+		assertEquals(1, open(panel));
+		tlacitko(panel, "+1").doClick(0);
+		assertEquals(0, open(panel));
+		tlacitko(panel, "-1").doClick(0);
+		assertEquals(1, open(panel));
+
+		slider.setValue(slider.getMaximum());
+		assertEquals(tt.getMaxStep(), tt.getStepIndex());
+		assertEquals(6, orange(panel));
+
+		slider.setValue(0);
+		tlacitko(panel, "Play").doClick(0);
+		cekej(() -> tt.getStepIndex() == tt.getMaxStep());
+		assertEquals(tt.getMaxStep(), slider.getValue());
+
+		slider.setValue(0);
+		tlacitko(panel, "Play").doClick(0);
+		cekej(() -> tt.getStepIndex() > 3);
+		tlacitko(panel, "Pause").doClick(0);
+		Thread.sleep(100);
+		int step = tt.getStepIndex();
+		Thread.sleep(200);
+		assertEquals(step, tt.getStepIndex());
+		assertTrue(step < tt.getMaxStep());
+	}
+
+	@Test
+	void eachProblemShowsItsTreeAndSolution() {
+		MainPanel[] panels = {
+				start(GraphProblemFactory.newNQueensProblem(4), new NQueensBoardVisualizer(), new GraphLoggingSolverFactory<NQueensBoard>(5).newAStarSearch()),
+				start(GraphProblemFactory.newNQueens2Problem(4), new NQueens2Visualizer(), new GraphLoggingSolverFactory<NQueensBoard2>(5).newGreedySearch()),
+				start(GraphProblemFactory.newLloydPuzzleProblemExample(), new LloydPuzzleVisualizer(), new GraphLoggingSolverFactory<LloydPuzzle>(5).newBackTrackingSearch()) };
+		int[] pathLength = { 5, 4, 6 };
+		for (int i = 0; i < panels.length; i++) {
+			JSlider slider = najdi(panels[i], JSlider.class).get(0);
+			slider.setValue(slider.getMaximum());
+			assertEquals(pathLength[i], orange(panels[i]));
+		}
+		// backtracking shows no OPEN and CLOSED lists
+		assertEquals(0, najdi(panels[2], QueueSetVisualizer.class).size());
+	}
+
+	@Test
+	void iterativeDeepeningShowsOneTreeAfterAnother() {
+		GraphProblem<LloydPuzzle> problem = GraphProblemFactory.newLloydPuzzleProblemExample();
+		MainPanel panel = start(problem, new LloydPuzzleVisualizer(), new GraphLoggingSolverFactory<LloydPuzzle>(5).newIterativeDeepeningSearch());
+		TimedTreeVisualizer tt = najdi(panel, TimedTreeVisualizer.class).get(0);
+		tt.setStep(1);
+		Component first = tt.getComponent(0);
+		tt.setStep(tt.getMaxStep());
+		assertNotSame(first, tt.getComponent(0));
+		assertEquals(6, orange(panel));
+	}
+}
