@@ -16,6 +16,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSpinner;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextPane;
 import javax.swing.SpinnerNumberModel;
 
 import info.problem.GraphLloydPuzzleInfo;
@@ -87,7 +88,7 @@ public class MainFrame extends JFrame {
 	public MainFrame() {
 		super("Prohledávání stavového prostoru a evoluční algoritmy");
 		legenda.setBorder(BorderFactory.createTitledBorder("Legenda"));
-		legenda.setPreferredSize(new Dimension(320, 130));
+		legenda.setPreferredSize(new Dimension(320, 165));
 
 		JTabbedPane casti = new JTabbedPane();
 		JButton spustitGraf = new JButton("Spustit");
@@ -146,8 +147,8 @@ public class MainFrame extends JFrame {
 
 	private void zobrazGrafPopis() {
 		legenda.setViewportView(new LegendVisualizer(grafAlgoritmus().getLegend()));
-		grafProblemInfo.setViewportView(Swing.getJTextPane(grafProblemyInfo[grafProblem.getSelectedIndex()].toString()));
-		grafAlgoritmusInfo.setViewportView(Swing.getJTextPane(grafAlgoritmyInfo[grafAlgoritmus.getSelectedIndex()].toString()));
+		popis(grafProblemInfo, grafProblemyInfo[grafProblem.getSelectedIndex()].toString());
+		popis(grafAlgoritmusInfo, grafAlgoritmyInfo[grafAlgoritmus.getSelectedIndex()].toString());
 	}
 
 	private void zobrazEAPopis() {
@@ -156,8 +157,15 @@ public class MainFrame extends JFrame {
 		eaParametry.add(algoritmus.getSolverParameters().getComponent());
 		eaParametry.revalidate();
 		eaParametry.repaint();
-		eaProblemInfo.setViewportView(Swing.getJTextPane(((EAProblemComplex<?>) eaProblem.getSelectedItem()).getProblemInfo()));
-		eaAlgoritmusInfo.setViewportView(Swing.getJTextPane(algoritmus.getSolverInfo()));
+		popis(eaProblemInfo, ((EAProblemComplex<?>) eaProblem.getSelectedItem()).getProblemInfo());
+		popis(eaAlgoritmusInfo, algoritmus.getSolverInfo());
+	}
+
+	/** Zobrazi popis od zacatku. */
+	private static void popis(JScrollPane misto, String text) {
+		JTextPane popis = (JTextPane) Swing.getJTextPane(text);
+		popis.setCaretPosition(0);
+		misto.setViewportView(popis);
 	}
 
 	private void spustGraf() {
