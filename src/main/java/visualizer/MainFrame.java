@@ -93,11 +93,12 @@ public class MainFrame extends JFrame {
 		JTabbedPane casti = new JTabbedPane();
 		JButton spustitGraf = new JButton("Spustit");
 		spustitGraf.addActionListener(e -> spustGraf());
-		casti.addTab("Prohledávání stavového prostoru", cast(grafPanel, grafProblem, grafAlgoritmus,
+		casti.addTab("Prohledávání stavového prostoru", cast(grafPanel, radek("Problém", grafProblem), radek("Algoritmus", grafAlgoritmus),
 				radek("Hloubkový limit", hloubkovyLimit), spustitGraf, legenda, grafProblemInfo, grafAlgoritmusInfo));
 		JButton spustitEA = new JButton("Spustit");
 		spustitEA.addActionListener(e -> spustEA());
-		casti.addTab("Evoluční algoritmy", cast(eaPanel, eaProblem, eaAlgoritmus, eaParametry, spustitEA, eaProblemInfo, eaAlgoritmusInfo));
+		casti.addTab("Evoluční algoritmy", cast(eaPanel, radek("Problém", eaProblem), radek("Algoritmus", eaAlgoritmus),
+				eaParametry, spustitEA, eaProblemInfo, eaAlgoritmusInfo));
 		add(casti);
 
 		grafProblem.addActionListener(e -> zobrazGrafPopis());
@@ -114,16 +115,12 @@ public class MainFrame extends JFrame {
 	}
 
 	/**
-	 * Cast okna: vlevo vyber problemu a algoritmu a pod nim dalsi ovladaci prvky, vpravo zobrazeni
-	 * behu. Posledni dva prvky (popisy) se roztahuji na vysku.
+	 * Cast okna: vlevo ovladaci prvky pod sebou, vpravo zobrazeni behu. Posledni dva prvky (popisy)
+	 * se roztahuji na vysku.
 	 */
-	private JPanel cast(Component zobrazeni, JComboBox<?> problem, JComboBox<?> algoritmus, Component... dalsi) {
+	private JPanel cast(Component zobrazeni, Component... radky) {
 		JPanel ovladani = new JPanel(new GridBagLayout());
 		ovladani.setPreferredSize(new Dimension(340, 0));
-		Component[] radky = new Component[dalsi.length + 2];
-		radky[0] = radek("Problém", problem);
-		radky[1] = radek("Algoritmus", algoritmus);
-		System.arraycopy(dalsi, 0, radky, 2, dalsi.length);
 		for (int i = 0; i < radky.length; i++) {
 			double vaha = 0;
 			if (i >= radky.length - 2) {

@@ -81,13 +81,17 @@ class EAViewerTest {
 		return new SolverComplex[] { ga, hc, sa, tabu };
 	}
 
+	static int limit(SolverComplex<Integer> complex) {
+		return ((EvolutionarySearch<?>) complex.getSolverParameters().getSolver()).getMaxGenerationLimit();
+	}
+
 	@Test
 	void parametersReachTheSolver() {
 		SolverComplex<Integer>[] complexes = complexes();
-		int[] limits = { 4, 4, 0, 3 };
-		for (int i : new int[] { 0, 1, 3 })
-			assertEquals(limits[i], ((EvolutionarySearch<?>) complexes[i].getSolverParameters().getSolver()).getMaxGenerationLimit());
+		assertEquals(4, limit(complexes[0]));
+		assertEquals(4, limit(complexes[1]));
 		assertEquals(0.9, ((SimulatedAnnealingSearch<?>) complexes[2].getSolverParameters().getSolver()).getTemperature());
+		assertEquals(3, limit(complexes[3]));
 		TabuComplex<Integer> tabu = new TabuComplex<Integer>();
 		spinner(tabu.getSolverParameters().getComponent(), 0, 7);
 		assertEquals(7, ((TabuSearch<?>) tabu.getSolverParameters().getSolver()).getTabuListSize());
