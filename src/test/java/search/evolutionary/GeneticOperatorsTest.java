@@ -122,7 +122,8 @@ class GeneticOperatorsTest {
 			assertTrue(generation.get(0).getFitness() >= best);
 			best = generation.get(0).getFitness();
 			if (g > 1)
-				assertEquals(generation.size(), new HashSet<Chromozome<Integer>>(generation).size(), "duplicate in generation " + g);
+				assertEquals(generation.size(), generation.stream().map(c -> Arrays.toString(c.getGenes())).distinct().count(),
+						"duplicate in generation " + g);
 		}
 		assertTrue(result.getFitness() >= best);
 	}
