@@ -113,6 +113,9 @@ public class TimedTreeVisualizer extends JPanel implements StepAdjustable{
 		TreeVisualizer newNtv = getTreeVisualizer(step);
 		// Components are swapped only when the step crosses into another tree.
 		if(oldNtv != newNtv){
+			// Both trees go back to step 0: that empties the shared OPEN and CLOSED lists.
+			oldNtv.setStep(0);
+			newNtv.setStep(0);
 			removeAll();
 			add(newNtv);
 			setSize(newNtv.getPreferredSize());

@@ -61,6 +61,12 @@ class ReplayTest {
 		return najdi(q, JPanel.class).get(1).getComponentCount();
 	}
 
+	/** Node images in the CLOSED list panel. */
+	static int closed(MainPanel panel) {
+		QueueSetVisualizer<?> q = najdi(panel, QueueSetVisualizer.class).get(1);
+		return najdi(q, JPanel.class).get(1).getComponentCount();
+	}
+
 	@Test
 	void stepControlsReplayTheSearch() throws InterruptedException {
 		GraphProblem<LloydPuzzle> problem = GraphProblemFactory.newLloydPuzzleProblemExample();
@@ -121,10 +127,26 @@ class ReplayTest {
 		GraphProblem<LloydPuzzle> problem = GraphProblemFactory.newLloydPuzzleProblemExample();
 		MainPanel panel = start(problem, new LloydPuzzleVisualizer(), new GraphLoggingSolverFactory<LloydPuzzle>(5).newIterativeDeepeningSearch());
 		TimedTreeVisualizer tt = najdi(panel, TimedTreeVisualizer.class).get(0);
+		// the lists are shared by all trees: from the last step back to step 0 they are empty again
+		tt.setStep(tt.getMaxStep());
+		tt.setStep(0);
+		assertEquals(0, open(panel));
+		assertEquals(0, closed(panel));
 		tt.setStep(1);
 		Component first = tt.getComponent(0);
 		tt.setStep(tt.getMaxStep());
 		assertNotSame(first, tt.getComponent(0));
 		assertEquals(6, orange(panel));
+
+		// the first tree's last step shows the same lists reached forward or from the next tree
+		int end = tt.ntvl.get(0).getMaxStep();
+		tt.setStep(0);
+		while (tt.getStepIndex() < end)
+			tt.incrementStep();
+		int open = open(panel), closed = closed(panel);
+		tt.incrementStep();
+		tt.decrementStep();
+		assertEquals(open, open(panel));
+		assertEquals(closed, closed(panel));
 	}
 }
