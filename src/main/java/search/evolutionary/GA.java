@@ -124,8 +124,9 @@ public class GA<T> implements EvolutionarySearch<T> {
 
             // selekce a křížení
             selectFunction.setPopulation(population);
-            // With noahArk on, this loop runs until enough distinct children are found; if
-            // selection keeps producing duplicates it can spin indefinitely.
+            // With noahArk on, duplicates are rejected until ten times populationSize of them have
+            // been drawn in this generation; after that they are kept, so the loop always ends.
+            int odmitnuto = 0;
             while (temp.size() < populationSize) {
                 Chromozome<T> dite;
                 if (random.nextDouble() < crossoverProbability)
@@ -142,7 +143,8 @@ public class GA<T> implements EvolutionarySearch<T> {
                 dite.setGeneration(generation);
                 // contains relies on Chromozome equality, so what counts as a duplicate depends on
                 // that class.
-                if (noahArk && temp.contains(dite)) {
+                if (noahArk && odmitnuto < 10 * populationSize && temp.contains(dite)) {
+                    odmitnuto++;
                     continue;
                 }
                 temp.add(dite);
