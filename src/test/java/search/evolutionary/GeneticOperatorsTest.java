@@ -2,9 +2,12 @@ package search.evolutionary;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -14,6 +17,7 @@ import java.util.Random;
 import org.junit.jupiter.api.Test;
 
 import problem.EvolutionaryProblemFactory;
+import problem.evolutionary.salesman.SalesmanGreedyCrossOver;
 import problem.evolutionary.salesman.SalesmanInfo;
 
 import search.evolutionary.ga.crossoverfunctions.OnePointCrossOver;
@@ -52,6 +56,9 @@ class GeneticOperatorsTest {
 		Chromozome<Integer> child = new PartiallyMatchedCrossover<Integer>(scripted(5, 2))
 				.cross(ch(0, 1, 2, 3, 4, 5, 6, 7), ch(7, 6, 5, 4, 3, 2, 1, 0));
 		assertArrayEquals(new Integer[] { 0, 1, 5, 4, 3, 2, 6, 7 }, child.getGenes());
+		// round trips start and end in city 0: the child does too, with every other city once
+		child = new SalesmanGreedyCrossOver(new SalesmanInfo(2, 0, 0)).cross(ch(0, 1, 2, 3, 0), ch(0, 3, 2, 1, 0));
+		assertArrayEquals(new Integer[] { 0, 1, 2, 3, 0 }, child.getGenes());
 	}
 
 	@Test
@@ -126,5 +133,8 @@ class GeneticOperatorsTest {
 						"duplicate in generation " + g);
 		}
 		assertTrue(result.getFitness() >= best);
+		// three queens have 27 boards, fewer than the 30 places of a generation: each still fills
+		GA<Integer> small = new GA<Integer>(20, 0.65f, 0.1f, 30, 2, true);
+		assertNotNull(assertTimeoutPreemptively(Duration.ofSeconds(20), () -> small.solve(EvolutionaryProblemFactory.newNQueensProblemExample(3))));
 	}
 }

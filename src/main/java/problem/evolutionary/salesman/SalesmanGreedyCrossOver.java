@@ -17,7 +17,8 @@ public class SalesmanGreedyCrossOver implements CrossoverFunction<Integer> {
 
 	/**
 	 * Greedy crossover: keeps A's first gene, then at each position takes whichever parent's city
-	 * is unused and nearer to the previous one. With neither unused, it takes any remaining city.
+	 * is unused and nearer to the previous one. With neither unused, it takes any remaining city,
+	 * or A's city when none remains, as at the end of a round trip.
 	 */
 	public Chromozome<Integer> cross(Chromozome<Integer> chromA, Chromozome<Integer> chromB) {
 		Integer[] genyA = chromA.getGenes();
@@ -52,7 +53,7 @@ public class SalesmanGreedyCrossOver implements CrossoverFunction<Integer> {
 				nove[i] = genyB[i];
 				hs.remove(genyB[i]);
 			} else {
-				Integer mesto = hs.iterator().next();
+				Integer mesto = hs.isEmpty() ? genyA[i] : hs.iterator().next();
 				nove[i] = mesto;
 				hs.remove(mesto);
 			}
