@@ -1,5 +1,6 @@
 package search.framework;
 
+import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Comparator;
 
@@ -9,7 +10,9 @@ import java.util.Comparator;
  *
  * @param <T> Typ genu
  */
-public class Chromozome<T> {
+public class Chromozome<T> implements Serializable {
+
+	private static final long serialVersionUID = 1L;
 
 	private final T[] genes;
 	private double fitness;

@@ -5,6 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -50,6 +54,19 @@ class EvolutionaryLogTest {
 		log.add(new GALogEntry<Integer>(new Chromozome<Integer>(new Integer[] { g }), g, GALogEntry.elitaID));
 		log.add(new GALogEntry<Integer>(new Chromozome<Integer>(new Integer[] { g + 10 }), g, GALogEntry.pridanID));
 		return log;
+	}
+
+	@Test
+	void entrySurvivesSerialization() throws Exception {
+		GALogEntry<Integer> entry = generation(3).get(0);
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(entry);
+		}
+		GALogEntry<?> read = (GALogEntry<?>) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals(entry, read);
+		assertEquals(3, read.getGeneration());
+		assertEquals(GALogEntry.getImportance(GALogEntry.elitaID), read.getImportance());
 	}
 
 	@Test

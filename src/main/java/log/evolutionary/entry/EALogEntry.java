@@ -1,12 +1,15 @@
 package log.evolutionary.entry;
 
+import java.io.Serializable;
+import java.util.Objects;
+
 import search.framework.Chromozome;
 
 /**
  * Log record for one chromozome at one generation; action text and importance come from subclass
  * lookup tables.
  */
-public class EALogEntry<T> {
+public class EALogEntry<T> implements Serializable {
 	private static final long serialVersionUID = 4912561622770719331L;
 	Chromozome<T> chromozome;
 	String action;
@@ -56,7 +59,7 @@ public class EALogEntry<T> {
 		if (otherri.getAction() != null) {
 			if (!otherri.getAction().equals(action)) return false;
 		}
-		if (!otherri.getChromozome().equals(chromozome)) return false;
+		if (!Objects.equals(otherri.getChromozome(), chromozome)) return false;
 		return true;
 	}
 
