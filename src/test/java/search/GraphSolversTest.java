@@ -21,6 +21,7 @@ import problem.framework.GraphProblem;
 import problem.framework.GraphProblemAdapter;
 import problem.framework.GraphSuccessor;
 import problem.graph.lloydpuzzle.LloydPuzzle;
+import problem.graph.lloydpuzzle.LloydPuzzleMisplacedTilleHeuristicFunction;
 
 import utils.ZobrazovacVysledku;
 
@@ -82,6 +83,10 @@ class GraphSolversTest {
 		assertEquals(null, short4.newDepthFirstSearch().solve(problem));
 		assertEquals(null, short4.newIterativeDeepeningSearch().solve(problem));
 		assertEquals(null, short4.newBackTrackingSearch().solve(problem));
+		// one slide from the goal the heuristics estimate that one move, not more: the blank is no tile
+		LloydPuzzle oneAway = new LloydPuzzle(new int[][] { { 1, 2, 3 }, { 8, 4, 0 }, { 7, 6, 5 } });
+		assertEquals(1, problem.getHeuristicFunction().getHeuristicValue(oneAway));
+		assertEquals(1, new LloydPuzzleMisplacedTilleHeuristicFunction(GraphProblemFactory.CIL_STAV_POLE).getHeuristicValue(oneAway));
 		// informed searches need a heuristic
 		GraphProblem<LloydPuzzle> noHeuristic = new GraphProblemAdapter<LloydPuzzle>(problem.getInitialState(),
 				problem.getSuccessorFunction(), problem::isGoalState);

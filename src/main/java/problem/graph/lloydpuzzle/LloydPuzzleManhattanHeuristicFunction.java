@@ -22,10 +22,12 @@ public class LloydPuzzleManhattanHeuristicFunction implements GraphHeuristicFunc
 
 		int value = 0;
 		
-		// Sums over every goal cell, the blank included. A tile at row 0, column 2 whose goal is
-		// row 1, column 0 adds 1 + 2 = 3.
+		// Sums over every goal cell but the blank's, which is no tile. A tile at row 0, column 2
+		// whose goal is row 1, column 0 adds 1 + 2 = 3.
 		for(int i = 0 ; i < cil.length; i++){
 			for(int j = 0; j < cil[i].length ; j++){
+				if(cil[i][j] == LloydPuzzle.freeTile)
+					continue;
 				// Every goal value must appear in the state, or najdiCislo returns null and this
 				// line throws.
 				SouradniceInt pos1 = najdiCislo(state, cil[i][j]);

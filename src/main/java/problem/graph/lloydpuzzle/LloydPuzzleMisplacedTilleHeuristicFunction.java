@@ -24,11 +24,11 @@ public class LloydPuzzleMisplacedTilleHeuristicFunction implements GraphHeuristi
 		
 		int misplaced = 0;
 		
-		// The blank counts like any other tile. cil must be at least as large as the state in both
-		// dimensions, or the lookup throws.
+		// The blank is no tile and is not counted. cil must be at least as large as the state in
+		// both dimensions, or the lookup throws.
 		for(int i = 0 ; i < tiles.length ; i++){
 			for(int j = 0 ; j < tiles[i].length ; j++){
-				if(tiles[i][j] != cil[i][j]){
+				if(tiles[i][j] != cil[i][j] && tiles[i][j] != LloydPuzzle.freeTile){
 					misplaced++;
 				}
 			}
