@@ -10,7 +10,6 @@ import java.awt.Insets;
 import java.io.File;
 import java.net.MalformedURLException;
 import java.net.URL;
-import java.net.URLClassLoader;
 
 import javax.swing.ImageIcon;
 import javax.swing.JPanel;
@@ -79,18 +78,17 @@ public class Swing
 	 */
 	public static ImageIcon getIkona(String fileName)
 	{
-		// This cast throws ClassCastException if the class loader is not a URLClassLoader.
-		URLClassLoader loader = (URLClassLoader)Utils.class.getClassLoader();
+		ClassLoader loader = Utils.class.getClassLoader();
 
 		URL url = null;
         // url is always null here, so this first lookup always runs. The order of preference is
         // .gif, then .jpg, then the bare name.
         if(url == null)
-        	url = loader.findResource(Swing.adresarSObrazky + fileName + ".gif");
+        	url = loader.getResource(Swing.adresarSObrazky + fileName + ".gif");
         if (url == null)
-        	url = loader.findResource(Swing.adresarSObrazky + fileName + ".jpg");
+        	url = loader.getResource(Swing.adresarSObrazky + fileName + ".jpg");
         if(url == null)
-        	url = loader.findResource(Swing.adresarSObrazky + fileName);
+        	url = loader.getResource(Swing.adresarSObrazky + fileName);
         // pokud stale nemam url, pokusim se soubor najit v adresari na disku podle jmena
         
         if(url == null)
