@@ -1,12 +1,15 @@
 package utils.collection;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -17,6 +20,7 @@ import utils.collection.queue.LIFOSet;
 import utils.collection.queue.QueueSet;
 import utils.collection.queue.SortedQueueSet;
 import utils.collection.sortedlist.PriorityListQueue;
+import utils.collection.sortedlist.SortedList;
 
 class FrontierListsTest {
 
@@ -84,5 +88,27 @@ class FrontierListsTest {
 		assertEquals(3, rest.size());
 		assertTrue(rest.containsAll(List.of("bb", "cc")));
 		assertEquals("ddd", rest.get(2));
+		assertNull(q.peek());
+		assertNull(q.poll());
+
+		// removing through the iterator skips nothing, and what it removed is not served again
+		q.addAll(List.of("a", "bb", "cc", "dd", "ee", "eee"));
+		assertTrue(q.retainAll(Set.of("cc", "eee")));
+		assertEquals(2, q.size());
+		assertEquals("cc", q.poll());
+		// a string as long as "eee" but not in the queue is not removed
+		assertFalse(q.remove("fff"));
+		assertEquals(1, q.size());
+		assertEquals("eee", q.poll());
+	}
+
+	@Test
+	void sortedListInNaturalOrder() {
+		SortedList<String> list = new SortedList<String>(new ArrayList<String>(), null);
+		assertNull(list.peek());
+		list.addAll(List.of("c", "a", "b"));
+		assertEquals("a", list.peek());
+		assertTrue(list.remove("b"));
+		assertEquals(List.of("a", "c"), new ArrayList<String>(list));
 	}
 }

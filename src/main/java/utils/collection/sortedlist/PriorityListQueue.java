@@ -58,7 +58,7 @@ public class PriorityListQueue<T> extends AbstractQueue<T> {
 		list.add(element);
 		
 		// When an equal key already exists, its list is appended after the new element, so the
-		// newest element becomes both key and first entry.
+		// newest element becomes the first entry; the map keeps its old key.
 		List<T> puted = database.put(element, list);
 		if(puted != null)
 			list.addAll(puted);
@@ -96,14 +96,15 @@ public class PriorityListQueue<T> extends AbstractQueue<T> {
 		if(list == null)
 			return false;
 		
-		list.remove(o);
+		boolean removed = list.remove(o);
 		
 		// An emptied group is not stored again.
 		if(list.size() != 0)
 			database.put(list.get(0), list);
 		
-		// The size drops even when the removed group did not hold an element equal to the
-		// argument.
+		// The size drops only when the group held an element equal to the argument.
+		if(!removed)
+			return false;
 		decSize();
 		
 		return true;
@@ -140,10 +141,11 @@ public class PriorityListQueue<T> extends AbstractQueue<T> {
 
 			@Override
 			public void remove() {
-				// Removal deletes the last returned element and the group entry once it is empty.
+				// Removal deletes the last returned element and the group entry once it is empty;
+				// the position steps back so the next element is not skipped.
 				decSize();
 				cursorNext--;
-				subList.remove(positionInSubList);
+				subList.remove(positionInSubList--);
 				if(subList.size() == 0)
 					listy.remove();
 			}
@@ -157,7 +159,7 @@ public class PriorityListQueue<T> extends AbstractQueue<T> {
 
 	@Override
 	public T poll() {
-		// Takes the first key, which is the head of the smallest group.
+		// Takes the head of the smallest group, or null when the queue is empty.
 		Object o = peek();
 		remove(o);
 		return (T) o;		
@@ -165,7 +167,9 @@ public class PriorityListQueue<T> extends AbstractQueue<T> {
 
 	@Override
 	public T peek() {
-		return database.firstKey();
+		// The head is the first entry of the first group, not its key, which may be an element
+		// already removed through the iterator.
+		return database.isEmpty() ? null : database.get(database.firstKey()).get(0);
 	}
 
 	@Override

@@ -47,7 +47,9 @@ public class SortedList<E>  implements List<E>, Queue<E>{
 
 	@Override
 	public E peek() {
-		// Calls get(0) directly, so it is not guarded for an empty list.
+		// An empty list has no head.
+		if(size() == 0)
+			return null;
 		return get(0);
 	}
 
@@ -153,7 +155,7 @@ public class SortedList<E>  implements List<E>, Queue<E>{
 		Object en;
 		for (int i = start; i >= 0; i--) {
 			en = data.get(i);
-			if(comparator.compare(e, (E) en) != 0)
+			if(compare(e, (E) en) != 0)
 				return false;
 			if(en.equals(e)) {
 				data.remove(i);
@@ -171,7 +173,7 @@ public class SortedList<E>  implements List<E>, Queue<E>{
 		Object en;
 		for (int i = start; i < data.size(); i++) {
 			en = data.get(i);
-			if(comparator.compare(e, (E) en) != 0)
+			if(compare(e, (E) en) != 0)
 				return false;
 			if(en.equals(e)) {
 				data.remove(i);
@@ -180,6 +182,14 @@ public class SortedList<E>  implements List<E>, Queue<E>{
 			
 		}
 		return false;		
+	}
+
+	/** Compares by the comparator, or by natural order when it is null. */
+	@SuppressWarnings("unchecked")
+	private int compare(E a, E b) {
+		if(comparator == null)
+			return ((Comparable<? super E>) a).compareTo(b);
+		return comparator.compare(a, b);
 	}
 
 	@Override
