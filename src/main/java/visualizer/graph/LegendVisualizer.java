@@ -62,9 +62,9 @@ public class LegendVisualizer extends JPanel implements Scrollable{
 		return Math.max(1,(getSize().width-horDistance)/maxWidth);
 	}
 	int getNumOfRows(Graphics2D d){
-		// This is integer division, so a partly filled last row is not counted; for example 5
-		// entries at 2 per row gives 2 rows.
-		return l.size()/getNumOnRow(d);
+		// Rounded up, so a partly filled last row is counted; for example 5 entries at 2 per row
+		// gives 3 rows.
+		return (l.size() + getNumOnRow(d) - 1)/getNumOnRow(d);
 	}
 	int getHeight(Graphics2D d){
 		return getNumOfRows(d)*(vertDistance+velikostBarvy.getY()) + vertDistance;

@@ -44,16 +44,15 @@ public class TreeVisualizer<T> extends JPanel implements Scrollable {
 		this.openQueue = openQueue;
 		this.closedQueue = closedQueue;
 		setPreferredSize(new Dimension(vt.getMaxWidth(), vt.getMaxHeight()));
-		// The tree starts fully drawn: step equals the number of recorded actions.
-		step = getMaxStep();
+		// The tree starts fully drawn: every recorded action is taken.
+		setStep(getMaxStep());
 	}
 
 	public TreeVisualizer(VisualizableTree<T> vt, Legend l, int step,
 			QueueSetVisualizer<T> openQueue, QueueSetVisualizer<T> closedQueue) {
 		this(vt, l, openQueue, closedQueue);
-		// Overrides the full step set by the other constructor; only the field changes, nothing is
-		// added until setStep is called.
-		this.step = step;
+		// Goes back from the full tree of the other constructor to the given step.
+		setStep(step);
 	}
 
 	@Override

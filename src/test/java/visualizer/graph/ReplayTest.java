@@ -10,6 +10,10 @@ import static visualizer.Komponenty.tlacitko;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.swing.JPanel;
 import javax.swing.JSlider;
@@ -31,6 +35,7 @@ import problem.graph.nqueens2.visualize.NQueens2Visualizer;
 import search.GraphLoggingSolverFactory;
 
 import visualizer.graph.queue.QueueSetVisualizer;
+import visualizer.graph.treebuilding.TreeNodeAction;
 
 class ReplayTest {
 
@@ -120,6 +125,30 @@ class ReplayTest {
 		}
 		// backtracking shows no OPEN and CLOSED lists
 		assertEquals(0, najdi(panels[2], QueueSetVisualizer.class).size());
+	}
+
+	/** A tree view built fully drawn holds the image of every node of its tree. */
+	static <T> void fullTreeShowsItsNodes(TreeVisualizer<T> shown) {
+		TreeVisualizer<T> full = new TreeVisualizer<T>(shown.vt, shown.l, null, null);
+		Set<Object> nodes = new HashSet<Object>();
+		for (TreeNodeAction<T> action : shown.vt)
+			nodes.add(action.getVn());
+		assertEquals(full.getMaxStep(), full.getStep());
+		assertEquals(nodes.size(), full.getComponentCount());
+	}
+
+	@Test
+	void treeAndLegendShowAllTheyHold() {
+		MainPanel panel = start(GraphProblemFactory.newLloydPuzzleProblemExample(), new LloydPuzzleVisualizer(),
+				new GraphLoggingSolverFactory<LloydPuzzle>(5).newBreadthFirstSearch());
+		fullTreeShowsItsNodes(najdi(panel, TimedTreeVisualizer.class).get(0).ntvl.get(0));
+
+		// five entries, two a row: the third row counts in the height
+		LegendVisualizer legend = new LegendVisualizer(new GraphLoggingSolverFactory<LloydPuzzle>(5).newBreadthFirstSearch().getLegend());
+		Graphics2D g = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB).createGraphics();
+		legend.setSize(2 * legend.getMaxWidth(g) + LegendVisualizer.horDistance, 10);
+		legend.paint(g);
+		assertEquals(3 * (LegendVisualizer.vertDistance + 20) + LegendVisualizer.vertDistance, legend.getPreferredSize().height);
 	}
 
 	@Test
