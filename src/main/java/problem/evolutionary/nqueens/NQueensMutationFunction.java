@@ -11,11 +11,11 @@ public class NQueensMutationFunction implements MutationFunction<Integer> {
 	@Override
 	public void mutate(Chromozome<Integer> chromozome) {
 		Integer[] genes = chromozome.getGenes();
-		// Moves one queen by an offset j in 0..length-2; with 8 queens, row 6 plus 5 wraps to row
-		// 3.
+		// Moves one queen by an offset j in 1..length-1, so it always moves; with 8 queens, row 6
+		// plus 5 wraps to row 3.
 		int i = r.nextInt(genes.length);
 		// A board of one queen makes nextInt(0) throw.
-		int j = r.nextInt(genes.length - 1);
+		int j = r.nextInt(genes.length - 1) + 1;
 		genes[i] = (genes[i] + j) % genes.length;
 	}
 
