@@ -88,12 +88,15 @@ public class EvolutionaryLogBlocking<T extends EALogEntry<E>, E>
 
 	public synchronized EvolutionaryGenerationLog<T, E> next() {
 		if ( ! hasNext() ) throw new NoSuchElementException();
-		// The timed wait rechecks the slot every second even if a notify is missed.
+		// The timed wait rechecks the slot every second even if a notify is missed. An interrupt
+		// cancels the wait, keeping the thread's interrupt status.
 		while ( isEmpty() ){
 			try{
 				this.notifyAll();
 				wait(1000);
 			}catch( InterruptedException e){
+				Thread.currentThread().interrupt();
+				throw new NoSuchElementException();
 			}
 		}
 		EvolutionaryGenerationLog<T, E> ret = kompletni;
