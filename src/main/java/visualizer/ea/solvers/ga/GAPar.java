@@ -5,6 +5,8 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.text.DecimalFormat;
 
 import javax.swing.JCheckBox;
@@ -339,11 +341,11 @@ public class GAPar<T> implements SolverParameters<T, GALogEntry<T>> {
         crossoverProbabilityJS.setValue(cpinit);
         mutationProbabilityJS.setValue(mpinit);
 
-        // Clamping runs only on an action event, usually Enter; a value committed another way,
-        // such as on focus loss, is not clamped here, and getSolver reads it as it is.
-        crossoverProbabilityJS.addActionListener( new ActionListener(){
+        // Clamping runs whenever a value is committed, by Enter or on focus loss, so getSolver
+        // reads a value within the limits.
+        crossoverProbabilityJS.addPropertyChangeListener("value", new PropertyChangeListener(){
 
-            public void actionPerformed(ActionEvent arg0) {
+            public void propertyChange(PropertyChangeEvent arg0) {
                 // Example: entering 1.5 and pressing Enter stores cpmax 1; entering -0.2 stores 0.
                 Float val = ((Number) crossoverProbabilityJS.getValue()).floatValue();
                 if( val < cpmin )
@@ -357,9 +359,9 @@ public class GAPar<T> implements SolverParameters<T, GALogEntry<T>> {
         });
         crossoverProbabilityJS.setToolTipText(getCrossoverProbabilityTooltip());
 
-        mutationProbabilityJS.addActionListener(new ActionListener(){
+        mutationProbabilityJS.addPropertyChangeListener("value", new PropertyChangeListener(){
 
-            public void actionPerformed(ActionEvent arg0) {
+            public void propertyChange(PropertyChangeEvent arg0) {
                 Float val = ((Number) mutationProbabilityJS.getValue()).floatValue();
                 if( val < mpmin )
                     mutationProbabilityJS.setValue(mpmin);

@@ -3,8 +3,8 @@ package visualizer.ea.solvers.simulatedannealing;
 import java.awt.Component;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.text.DecimalFormat;
 
 import javax.swing.JFormattedTextField;
@@ -123,11 +123,10 @@ public class SAPar<T> implements SolverParameters<T, SALogEntry<T>> {
 		minimalniTeplotaJS.setValue(tkinit);
 
 		// po potvrzení hodnoty ji omezí na povolený rozsah a obnoví tooltip
-		pocatecniTeplotaJS.addActionListener(new ActionListener() {
+		pocatecniTeplotaJS.addPropertyChangeListener("value", new PropertyChangeListener() {
 			@Override
-			public void actionPerformed(ActionEvent e) {
-				// Clamping happens only when the user confirms with Enter; a value committed on
-				// focus loss is not clamped here.
+			public void propertyChange(PropertyChangeEvent e) {
+				// Clamping happens whenever a value is committed, by Enter or on focus loss.
 				double value = ((Number) pocatecniTeplotaJS.getValue()).doubleValue();
 				if (value < tmin)
 					pocatecniTeplotaJS.setValue(tmin);
@@ -142,9 +141,9 @@ public class SAPar<T> implements SolverParameters<T, SALogEntry<T>> {
 		// and would fail on an empty field.
 		pocatecniTeplotaJS.setToolTipText(getPocatecniTeplotaTooltip());
 
-		koeficientOchlazovaniJS.addActionListener(new ActionListener() {
+		koeficientOchlazovaniJS.addPropertyChangeListener("value", new PropertyChangeListener() {
 			@Override
-			public void actionPerformed(ActionEvent e) {
+			public void propertyChange(PropertyChangeEvent e) {
 				double value = ((Number) koeficientOchlazovaniJS.getValue()).doubleValue();
 				if (value < komin)
 					koeficientOchlazovaniJS.setValue(komin);
@@ -156,9 +155,9 @@ public class SAPar<T> implements SolverParameters<T, SALogEntry<T>> {
 		});
 		koeficientOchlazovaniJS.setToolTipText(getKoeficientOchlazovaniTooltip());
 
-		minimalniTeplotaJS.addActionListener(new ActionListener() {
+		minimalniTeplotaJS.addPropertyChangeListener("value", new PropertyChangeListener() {
 			@Override
-			public void actionPerformed(ActionEvent e) {
+			public void propertyChange(PropertyChangeEvent e) {
 				double value = ((Number) minimalniTeplotaJS.getValue()).doubleValue();
 				if (value < tkmin)
 					minimalniTeplotaJS.setValue(tkmin);
