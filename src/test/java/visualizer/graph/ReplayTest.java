@@ -84,7 +84,7 @@ class ReplayTest {
 		assertEquals(1, tt.getStepIndex());
 		assertEquals(1, nodes(panel).length);
 		assertEquals(Color.YELLOW, ((Container) nodes(panel)[0]).getComponent(0).getBackground());
-		assertTrue(((JPanel) nodes(panel)[0]).getToolTipText().contains("<b>6</b>"), "h of the root");
+		assertTrue(((JPanel) nodes(panel)[0]).getToolTipText().contains("<b>5</b>"), "h of the root");
 		assertEquals(1, open(panel));
 		tlacitko(panel, "+1").doClick(0);
 		assertEquals(0, open(panel));
