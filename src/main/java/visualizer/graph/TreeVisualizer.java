@@ -37,6 +37,12 @@ public class TreeVisualizer<T> extends JPanel implements Scrollable {
 
 	public TreeVisualizer(VisualizableTree<T> vt, Legend l,
 			QueueSetVisualizer<T> openQueue, QueueSetVisualizer<T> closedQueue) {
+		// The tree starts fully drawn: every recorded action is taken.
+		this(vt, l, vt.size(), openQueue, closedQueue);
+	}
+
+	public TreeVisualizer(VisualizableTree<T> vt, Legend l, int step,
+			QueueSetVisualizer<T> openQueue, QueueSetVisualizer<T> closedQueue) {
 		super();
 		this.vt = vt;
 		this.l = l;
@@ -44,14 +50,7 @@ public class TreeVisualizer<T> extends JPanel implements Scrollable {
 		this.openQueue = openQueue;
 		this.closedQueue = closedQueue;
 		setPreferredSize(new Dimension(vt.getMaxWidth(), vt.getMaxHeight()));
-		// The tree starts fully drawn: every recorded action is taken.
-		setStep(getMaxStep());
-	}
-
-	public TreeVisualizer(VisualizableTree<T> vt, Legend l, int step,
-			QueueSetVisualizer<T> openQueue, QueueSetVisualizer<T> closedQueue) {
-		this(vt, l, openQueue, closedQueue);
-		// Goes back from the full tree of the other constructor to the given step.
+		// Takes the recorded actions up to the given step.
 		setStep(step);
 	}
 
