@@ -155,22 +155,22 @@ public class TreeVisualizer<T> extends JPanel implements Scrollable {
 			// Only these four action codes touch the open and closed queues; any other code only
 			// recolours the node.
 			switch (tna.getAction()) {
-			case 112233440:
+			case Legend.ADD_TO_OPEN:
 				if (openQueue != null) {
 					openQueue.add(tna.getNode());
 				}
 				break;
-			case 112233441:
+			case Legend.ADD_TO_CLOSED:
 				if (closedQueue != null) {
 					closedQueue.add(tna.getNode());
 				}
 				break;
-			case 112233442:
+			case Legend.REMOVE_FROM_OPEN:
 				if (openQueue != null) {
 					openQueue.remove(tna.getNode());
 				}
 				break;
-			case 112233443:
+			case Legend.REMOVE_FROM_CLOSED:
 				if (closedQueue != null) {
 					closedQueue.remove(tna.getNode());
 				}

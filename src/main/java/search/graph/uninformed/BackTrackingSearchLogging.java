@@ -33,7 +33,7 @@ public class BackTrackingSearchLogging<T> extends BackTrackingSearch<T> implemen
 	private class BackTrackingSearchLegend extends Legend
 	{		
 		/**
-		 * These codes must not collide with the two numeric action codes used below, because the
+		 * These codes must not collide with ADD_TO_OPEN and ADD_TO_CLOSED, used below, because the
 		 * legend maps each code to one colour.
 		 */
 		public static final int SOLUTION = 5;
@@ -46,9 +46,9 @@ public class BackTrackingSearchLogging<T> extends BackTrackingSearch<T> implemen
 		{
 			clear();
 			// uzel cekajici na zpracovani
-			add(112233440, Color.YELLOW, "čekající na zpracování");
+			add(Legend.ADD_TO_OPEN, Color.YELLOW, "čekající na zpracování");
 			// expandovany uzel
-			add(112233441, Color.GREEN, "prozkoumán");
+			add(Legend.ADD_TO_CLOSED, Color.GREEN, "prozkoumán");
 			add(CYCLE, Color.BLUE, "uzel by způsobil cyklus");
 			add(SOLUTION, Color.ORANGE, "uzel je řešením");
 		}
@@ -75,7 +75,7 @@ public class BackTrackingSearchLogging<T> extends BackTrackingSearch<T> implemen
 	public List<GraphNode<T>> recursiveSolve(GraphProblem<T> problem, GraphNode<T> parent)
 	{	
 		// byl expandovan aktualni uzel		
-		sc.addAction(112233441, parent);
+		sc.addAction(Legend.ADD_TO_CLOSED, parent);
 		// sc must already be set: none of these overrides check for a null log, so a missing
 		// destination throws a NullPointerException.
 		return super.recursiveSolve(problem, parent);
@@ -86,7 +86,7 @@ public class BackTrackingSearchLogging<T> extends BackTrackingSearch<T> implemen
 	{
 		GraphNode<T> initialNode = super.createInitialNode(problem);  
 		// korenovy uzel ceka na zpracovani
-		sc.addAction(112233440, initialNode);
+		sc.addAction(Legend.ADD_TO_OPEN, initialNode);
 		return initialNode;
 	}
 
@@ -110,7 +110,7 @@ public class BackTrackingSearchLogging<T> extends BackTrackingSearch<T> implemen
 				// cycling successor therefore appears twice, first as waiting and then as a cycle.
 				GraphNode<T> newNode = createNode(node, problem, graphSuccessor);
 				// naslednik ceka na zpracovani
-				sc.addAction(112233440, newNode);
+				sc.addAction(Legend.ADD_TO_OPEN, newNode);
 			}
 		}
 		
