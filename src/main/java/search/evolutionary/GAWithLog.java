@@ -51,8 +51,8 @@ public class GAWithLog<T> extends GA<T> implements EvolutionarySearchLogging<GAL
      */
     @Override
     void logPrvni(Chromozome<T> chromozome) {
-        // Initial chromosomes are logged with generation 0 and entry type 1.
-        GALogEntry entry = new GALogEntry<T>(chromozome, 0, 1);
+        // Initial chromosomes are logged with generation 0.
+        GALogEntry<T> entry = new GALogEntry<T>(chromozome, 0, GALogEntry.prvniID);
         log.addEntry(entry);
     }
 
@@ -63,8 +63,7 @@ public class GAWithLog<T> extends GA<T> implements EvolutionarySearchLogging<GAL
      */
     @Override
     void logElita(Chromozome<T> chromozome, int i) {
-        // Elite entries use type 2, added children type 0, and the final solution type 3.
-        GALogEntry entry = new GALogEntry<T>(chromozome, i, 2);
+        GALogEntry<T> entry = new GALogEntry<T>(chromozome, i, GALogEntry.elitaID);
         log.addEntry(entry);
     }
 
@@ -75,7 +74,7 @@ public class GAWithLog<T> extends GA<T> implements EvolutionarySearchLogging<GAL
      */
     @Override
     void logAdd(Chromozome<T> dite, int generation) {
-        GALogEntry entry = new GALogEntry<T>(dite, generation, 0);
+        GALogEntry<T> entry = new GALogEntry<T>(dite, generation, GALogEntry.pridanID);
         log.addEntry(entry);
     }
 
@@ -86,7 +85,7 @@ public class GAWithLog<T> extends GA<T> implements EvolutionarySearchLogging<GAL
      */
     @Override
     void logSolution(Chromozome<T> vysledek, int generation) {
-        GALogEntry entry = new GALogEntry<T>(vysledek, generation, 3);
+        GALogEntry<T> entry = new GALogEntry<T>(vysledek, generation, GALogEntry.reseniID);
         // The solution entry closes the log instead of being added like the other entries.
         log.close(entry);
     }

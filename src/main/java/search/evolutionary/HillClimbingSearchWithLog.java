@@ -52,8 +52,8 @@ public class HillClimbingSearchWithLog<T> extends HillClimbingSearch<T> implemen
     @Override
     void logPrvni(T[] genes, double fitness, int generace) {
         Chromozome<T> chromozome = new Chromozome<T>(genes, fitness, generace);
-        // The initial state is logged with type 1, generation 0 and no best state.
-        HillClimbingLogEntry<T> entry = new HillClimbingLogEntry<T>(chromozome, 0, null, 0, 1);
+        // The initial state is logged with generation 0 and no best state.
+        HillClimbingLogEntry<T> entry = new HillClimbingLogEntry<T>(chromozome, 0, null, 0, HillClimbingLogEntry.prvniID);
         log.addEntry(entry);
     }
 
@@ -71,9 +71,8 @@ public class HillClimbingSearchWithLog<T> extends HillClimbingSearch<T> implemen
     void logSoused(T[] tempGenes, double fitness, int generace, int nonImprovementIndex, T[] theBestOwned, double theBestOwnedFitnessTemp, int theBestOwnedGeneration) {
         Chromozome<T> temp = new Chromozome<T>(tempGenes, fitness, generace);
         Chromozome<T> best = new Chromozome<T>(theBestOwned, theBestOwnedFitnessTemp, theBestOwnedGeneration);
-        // Each sampled neighbour is logged with type 0 together with a snapshot of the best state
-        // so far.
-        HillClimbingLogEntry<T> entry = new HillClimbingLogEntry<T>(temp, generace, best, nonImprovementIndex, 0);
+        // Each sampled neighbour is logged together with a snapshot of the best state so far.
+        HillClimbingLogEntry<T> entry = new HillClimbingLogEntry<T>(temp, generace, best, nonImprovementIndex, HillClimbingLogEntry.sousedNalezenID);
         log.addEntry(entry);
     }
 
@@ -91,8 +90,7 @@ public class HillClimbingSearchWithLog<T> extends HillClimbingSearch<T> implemen
     void logNejSoused(T[] theBestGenes, double theBestTempFitness, int generace, int nonImprovementIndex, T[] theBestOwned, double theBestOwnedFitnessTemp, int theBestOwnedGeneration) {
         Chromozome<T> temp = new Chromozome<T>(theBestGenes, theBestTempFitness, generace);
         Chromozome<T> best = new Chromozome<T>(theBestOwned, theBestOwnedFitnessTemp, theBestOwnedGeneration);
-        // The best neighbour of the generation is logged with type 2.
-        HillClimbingLogEntry<T> entry = new HillClimbingLogEntry<T>(temp, generace, best, nonImprovementIndex, 2);
+        HillClimbingLogEntry<T> entry = new HillClimbingLogEntry<T>(temp, generace, best, nonImprovementIndex, HillClimbingLogEntry.postupujiciID);
         log.addEntry(entry);
     }
 
@@ -103,8 +101,8 @@ public class HillClimbingSearchWithLog<T> extends HillClimbingSearch<T> implemen
      */
     @Override
     void logSolution(Chromozome<T> vysledek, int generace) {
-        // The final entry uses the result as both state and best, with type 3, and closes the log.
-        HillClimbingLogEntry<T> entry = new HillClimbingLogEntry<T>(vysledek, generace, vysledek, 0, 3);
+        // The final entry uses the result as both state and best, and closes the log.
+        HillClimbingLogEntry<T> entry = new HillClimbingLogEntry<T>(vysledek, generace, vysledek, 0, HillClimbingLogEntry.reseniID);
         log.close(entry);
     }
 

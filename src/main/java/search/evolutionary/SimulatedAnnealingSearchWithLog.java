@@ -55,9 +55,7 @@ public class SimulatedAnnealingSearchWithLog<T> extends SimulatedAnnealingSearch
     @Override
     void logPrvni(T[] genes, double fitness, int generace, double teplota) {
         Chromozome<T> chromozome = new Chromozome<T>(genes, fitness, generace);
-        // Entry types: 0 initial, 1 improved, 2 accepted worse, 3 rejected, 4 end of generation, 5
-        // solution.
-        SALogEntry<T> entry = new SALogEntry<T>(chromozome, generace, teplota, 0);
+        SALogEntry<T> entry = new SALogEntry<T>(chromozome, generace, teplota, SALogEntry.prvniID);
         log.addEntry(entry);
     }
 
@@ -71,7 +69,7 @@ public class SimulatedAnnealingSearchWithLog<T> extends SimulatedAnnealingSearch
     @Override
     void logAktualniVylepsen(T[] novyStav, double novyFitness, int generace, double teplota) {
         Chromozome<T> chromozome = new Chromozome<T>(novyStav, novyFitness, generace);
-        SALogEntry<T> entry = new SALogEntry<T>(chromozome, generace, teplota, 1);
+        SALogEntry<T> entry = new SALogEntry<T>(chromozome, generace, teplota, SALogEntry.zlepseniID);
         log.addEntry(entry);
     }
 
@@ -85,7 +83,7 @@ public class SimulatedAnnealingSearchWithLog<T> extends SimulatedAnnealingSearch
     @Override
     void logAktualniZhorsen(T[] novyStav, double novyFitness, int generace, double teplota) {
         Chromozome<T> chromozome = new Chromozome<T>(novyStav, novyFitness, generace);
-        SALogEntry<T> entry = new SALogEntry<T>(chromozome, generace, teplota, 2);
+        SALogEntry<T> entry = new SALogEntry<T>(chromozome, generace, teplota, SALogEntry.zhorseniID);
         log.addEntry(entry);
     }
 
@@ -99,7 +97,7 @@ public class SimulatedAnnealingSearchWithLog<T> extends SimulatedAnnealingSearch
     @Override
     void logDoDalsiGenerace(T[] currentGenes, double fitness, int generace, double teplota) {
         Chromozome<T> chromozome = new Chromozome<T>(currentGenes, fitness, generace);
-        SALogEntry<T> entry = new SALogEntry<T>(chromozome, generace, teplota, 4);
+        SALogEntry<T> entry = new SALogEntry<T>(chromozome, generace, teplota, SALogEntry.postupujiciID);
         log.addEntry(entry);
     }
 
@@ -113,7 +111,7 @@ public class SimulatedAnnealingSearchWithLog<T> extends SimulatedAnnealingSearch
     @Override
     void logStavOdmitnut(T[] novyStav, double novyFitness, int generace, double teplota) {
         Chromozome<T> chromozome = new Chromozome<T>(novyStav, novyFitness, generace);
-        SALogEntry<T> entry = new SALogEntry<T>(chromozome, generace, teplota, 3);
+        SALogEntry<T> entry = new SALogEntry<T>(chromozome, generace, teplota, SALogEntry.odmitnutID);
         log.addEntry(entry);
     }
 
@@ -125,7 +123,7 @@ public class SimulatedAnnealingSearchWithLog<T> extends SimulatedAnnealingSearch
     @Override
     void logSolution(Chromozome<T> vysledek, int generace) {
         // The solution entry has no temperature, so 0.0 is logged, and it closes the log.
-        SALogEntry<T> entry = new SALogEntry<T>(vysledek, generace, 0.0, 5);
+        SALogEntry<T> entry = new SALogEntry<T>(vysledek, generace, 0.0, SALogEntry.reseniID);
         log.close(entry);
     }
 

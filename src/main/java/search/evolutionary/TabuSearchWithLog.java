@@ -41,16 +41,14 @@ public class TabuSearchWithLog<T> extends TabuSearch<T> implements EvolutionaryS
 	@Override
 	void logPrvni(T[] actual, double actualFitness, int generation, TabuList tabuList) {
 		Chromozome<T> actualChromozome = new Chromozome<T>(actual,actualFitness,generation);
-		// The number passed after the generation marks the entry kind: 0 for the start state, 1
-		// for an examined neighbour, 2 for a new current state, 3 for the final result.
-		TabuLogEntry<T> prepareEntry = new TabuLogEntry<>(actualChromozome, generation, 0, tabuList, actualChromozome);
+		TabuLogEntry<T> prepareEntry = new TabuLogEntry<>(actualChromozome, generation, TabuLogEntry.prvniID, tabuList, actualChromozome);
 		log.addEntry(prepareEntry);
 	}
 
 	@Override
 	void logNovyAktualni(T[] actual, double actualFitness, int generation, TabuList tabuList, Chromozome<T> bestChromozome) {
 		Chromozome<T> actualChromozome = new Chromozome<T>(actual, actualFitness, generation);
-		TabuLogEntry<T> prepareEntry = new TabuLogEntry<>(actualChromozome, generation, 2, tabuList, bestChromozome);
+		TabuLogEntry<T> prepareEntry = new TabuLogEntry<>(actualChromozome, generation, TabuLogEntry.postupujiciID, tabuList, bestChromozome);
 		log.addEntry(prepareEntry);
 	}
 
@@ -63,13 +61,13 @@ public class TabuSearchWithLog<T> extends TabuSearch<T> implements EvolutionaryS
 							int generation, Chromozome<T> bestChromozome) {
 		Chromozome<T> actualChromozome = new Chromozome<T>(neighbour, neighbourFitness, generation);
 		// Neighbour entries carry no tabu list, so consumers must accept null there.
-		TabuLogEntry<T> prepareEntry = new TabuLogEntry<>(actualChromozome, generation, 1, null, bestChromozome);
+		TabuLogEntry<T> prepareEntry = new TabuLogEntry<>(actualChromozome, generation, TabuLogEntry.sousedNalezenID, null, bestChromozome);
 		log.addEntry(prepareEntry);
 	}
 
 	@Override
 	void logSolution(Chromozome<T> bestChromosome, int generation, TabuList tabuList) {
-		TabuLogEntry<T> prepareEntry = new TabuLogEntry<>(bestChromosome, generation, 3, tabuList, bestChromosome);
+		TabuLogEntry<T> prepareEntry = new TabuLogEntry<>(bestChromosome, generation, TabuLogEntry.reseniID, tabuList, bestChromosome);
 		// The final entry closes the log, so the log needs a new setup before another solve.
 		log.close(prepareEntry);
 	}

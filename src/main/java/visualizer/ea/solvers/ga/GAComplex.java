@@ -49,11 +49,11 @@ public class GAComplex<T> extends SolverComplexAdapter<T, GALogEntry<T>> {
     @Override
     protected EACore<T, GALogEntry<T>> createCore(EvolutionaryLogDecorator<GALogEntry<T>, T> decorator, EAProblemVisualizer<T> visualizer) {
         // decorator
-        decorator.addPamatovatSi(GALogEntry.getActionName(1));
-        // Actions 1 to 3 are registered with the decorator so entries of these kinds are
+        decorator.addPamatovatSi(GALogEntry.getActionName(GALogEntry.prvniID));
+        // These actions are registered with the decorator so entries of these kinds are
         // remembered; with a memory of one entry, only the latest such entry is kept.
-        decorator.addPamatovatSi(GALogEntry.getActionName(2));
-        decorator.addPamatovatSi(GALogEntry.getActionName(3));
+        decorator.addPamatovatSi(GALogEntry.getActionName(GALogEntry.elitaID));
+        decorator.addPamatovatSi(GALogEntry.getActionName(GALogEntry.reseniID));
 
         // visualiser dispatcher
         EACoreGUIDispatcher dispatcher = new EACoreGUIDispatcher<T, GALogEntry<T>>(visualizer);

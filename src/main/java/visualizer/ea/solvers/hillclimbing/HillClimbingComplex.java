@@ -48,15 +48,15 @@ public class HillClimbingComplex<T> extends SolverComplexAdapter<T, HillClimbing
 	}
 	
 	/**
-	 * The decorator is told to remember entries for action names 1 to 3 before the core is built
+	 * The decorator is told to remember entries of three actions before the core is built
 	 * on it. The EACoreAdapter starts at speed INIT_RYCHLOST.
 	 */
 	protected EACore<T, HillClimbingLogEntry<T>> createCore(EvolutionaryLogDecorator<HillClimbingLogEntry<T>, T> dec, EAProblemVisualizer<T> vis)
 	{
 		// pridame potomky, ktere zvlast chceme, aby si algo pamatovalo
-		dec.addPamatovatSi(HillClimbingLogEntry.getActionName(1));
-		dec.addPamatovatSi(HillClimbingLogEntry.getActionName(2));
-		dec.addPamatovatSi(HillClimbingLogEntry.getActionName(3));
+		dec.addPamatovatSi(HillClimbingLogEntry.getActionName(HillClimbingLogEntry.prvniID));
+		dec.addPamatovatSi(HillClimbingLogEntry.getActionName(HillClimbingLogEntry.postupujiciID));
+		dec.addPamatovatSi(HillClimbingLogEntry.getActionName(HillClimbingLogEntry.reseniID));
 		
 		EACoreGUIDispatcher<T, HillClimbingLogEntry<T>> gui = new EACoreGUIDispatcher<T, HillClimbingLogEntry<T>>(vis);
 		EACore<T, HillClimbingLogEntry<T>> ea = new EACoreAdapter<T, HillClimbingLogEntry<T>>(dec, gui, INIT_RYCHLOST);

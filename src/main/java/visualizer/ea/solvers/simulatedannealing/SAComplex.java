@@ -53,15 +53,15 @@ public class SAComplex<T> extends SolverComplexAdapter<T, SALogEntry<T>> {
 	}
 
 	/**
-	 * Registers action names 0, 4 and 5 with the log before the core is built, so the log keeps
-	 * those entries; the indices must match SALogEntry's action table.
+	 * Registers the first, advancing and solution actions with the log before the core is built,
+	 * so the log keeps those entries.
 	 */
 	@Override
 	protected EACore<T, SALogEntry<T>> createCore(EvolutionaryLogDecorator<SALogEntry<T>, T> log,
 			EAProblemVisualizer<T> solvedProblem) {
-		log.addPamatovatSi(SALogEntry.getActionName(0));
-		log.addPamatovatSi(SALogEntry.getActionName(4));
-		log.addPamatovatSi(SALogEntry.getActionName(5));
+		log.addPamatovatSi(SALogEntry.getActionName(SALogEntry.prvniID));
+		log.addPamatovatSi(SALogEntry.getActionName(SALogEntry.postupujiciID));
+		log.addPamatovatSi(SALogEntry.getActionName(SALogEntry.reseniID));
 		EACoreGUIDispatcher<T, SALogEntry<T>> guiDispatcher = new EACoreGUIDispatcher<T, SALogEntry<T>>(solvedProblem);
 		// The core starts with INIT_RYCHLOST as its initial drawing speed; the dispatcher is
 		// shared so tables registered later receive updates.

@@ -36,11 +36,11 @@ public class TabuComplex<T> extends SolverComplexAdapter<T, TabuLogEntry<T>> {
 
 	@Override
 	protected EACore<T, TabuLogEntry<T>> createCore(EvolutionaryLogDecorator<TabuLogEntry<T>, T> log, EAProblemVisualizer<T> problemVisualizer) {
-		// Registers three of the tabu log actions (0, 2 and 3) with the log before the core is
+		// Registers the first, advancing and solution actions with the log before the core is
 		// built, so they are in place before any entry is read.
-		log.addPamatovatSi(TabuLogEntry.getActionName(0));
-		log.addPamatovatSi(TabuLogEntry.getActionName(2));
-		log.addPamatovatSi(TabuLogEntry.getActionName(3));
+		log.addPamatovatSi(TabuLogEntry.getActionName(TabuLogEntry.prvniID));
+		log.addPamatovatSi(TabuLogEntry.getActionName(TabuLogEntry.postupujiciID));
+		log.addPamatovatSi(TabuLogEntry.getActionName(TabuLogEntry.reseniID));
 		EACoreGUIDispatcher<T, TabuLogEntry<T>> dispatcher = new EACoreGUIDispatcher<T, TabuLogEntry<T>>(problemVisualizer);
 		
 		// INIT_RYCHLOST is passed to the core as its starting value.
