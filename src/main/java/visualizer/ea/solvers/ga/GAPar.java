@@ -404,44 +404,44 @@ public class GAPar<T> implements SolverParameters<T, GALogEntry<T>> {
         text.setToolTipText("Generace, které když bude dosaženo, tak se ukončí řešení problému.");
         // Labels take column 0 with no horizontal weight; editors take column 1 with weight 1, so
         // only the editors widen.
-        gbc = Swing.udelejConstraints(0, 0, 1, 1, 0, 0, 2, 11);
+        gbc = Swing.udelejConstraints(0, 0, 1, 1, 0, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH);
         Swing.umistiKomponentu(main, text, gbc);
-        gbc = Swing.udelejConstraints(1, 0, 1, 1, 1, 0, 2, 11);
+        gbc = Swing.udelejConstraints(1, 0, 1, 1, 1, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH);
         Swing.umistiKomponentu(main, maxGenerationLimitJS, gbc);
 
         text = new JLabel("Pravděpodobnost křížení");
         text.setToolTipText("Pravděpodobnost, s kterou dojde ke zkřížení chomozomů.");
-        gbc = Swing.udelejConstraints(0, 1, 1, 1, 0, 0, 2, 11);
+        gbc = Swing.udelejConstraints(0, 1, 1, 1, 0, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH);
         Swing.umistiKomponentu(main, text, gbc);
-        gbc = Swing.udelejConstraints(1, 1, 1, 1, 1, 0, 2, 11);
+        gbc = Swing.udelejConstraints(1, 1, 1, 1, 1, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH);
         Swing.umistiKomponentu(main, crossoverProbabilityJS, gbc);
 
         text = new JLabel("Pravděpodobnost mutace");
         text.setToolTipText("Pravděpodobnost, s kterou dojde ke zmutování nového chomozomu.");
-        gbc = Swing.udelejConstraints(0, 2, 1, 1, 0, 0, 2, 11);
+        gbc = Swing.udelejConstraints(0, 2, 1, 1, 0, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH);
         Swing.umistiKomponentu(main, text, gbc);
-        gbc = Swing.udelejConstraints(1, 2, 1, 1, 1, 0, 2, 11);
+        gbc = Swing.udelejConstraints(1, 2, 1, 1, 1, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH);
         Swing.umistiKomponentu(main, mutationProbabilityJS, gbc);
 
         text = new JLabel("Velikost populace");
         text.setToolTipText("Velikost populace.");
-        gbc = Swing.udelejConstraints(0, 3, 1, 1, 0, 0, 2, 11);
+        gbc = Swing.udelejConstraints(0, 3, 1, 1, 0, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH);
         Swing.umistiKomponentu(main, text, gbc);
-        gbc = Swing.udelejConstraints(1, 3, 1, 1, 1, 0, 2, 11);
+        gbc = Swing.udelejConstraints(1, 3, 1, 1, 1, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH);
         Swing.umistiKomponentu(main, populationSizeJS, gbc);
 
         text = new JLabel("Elitism");
         text.setToolTipText("Počet nejlepších jedínců, kteří s pravděpodobností 1 přežijí do nové generace.");
-        gbc = Swing.udelejConstraints(0, 4, 1, 1, 0, 0, 2, 11);
+        gbc = Swing.udelejConstraints(0, 4, 1, 1, 0, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH);
         Swing.umistiKomponentu(main, text, gbc);
-        gbc = Swing.udelejConstraints(1, 4, 1, 1, 1, 0, 2, 11);
+        gbc = Swing.udelejConstraints(1, 4, 1, 1, 1, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH);
         Swing.umistiKomponentu(main, elitismCountJS, gbc);
 
         text = new JLabel("Noemova archa");
         text.setToolTipText("Pokud je Noemova archa aktivní, tak nedovolí, aby v jedné populaci extovaly dva identické chromozomy.");
-        gbc = Swing.udelejConstraints(0, 5, 1, 1, 0, 0, 2, 11);
+        gbc = Swing.udelejConstraints(0, 5, 1, 1, 0, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH);
         Swing.umistiKomponentu(main, text, gbc);
-        gbc = Swing.udelejConstraints(1, 5, 1, 1, 1, 0, 2, 11);
+        gbc = Swing.udelejConstraints(1, 5, 1, 1, 1, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH);
         Swing.umistiKomponentu(main, noahArkCB, gbc);
 
         return main;
