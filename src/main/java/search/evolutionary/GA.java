@@ -69,17 +69,17 @@ public class GA<T> implements EvolutionarySearch<T> {
      */
     public Chromozome<T> solve(EAProblem<T> problem) {
         // turnajová selekce
-        final SelectFunction selectFunction = new TournamentSelection<T>(3, random);
-        final EAFitnessFunction fitnessFunction = problem.getFitnessFunction();
+        final SelectFunction<T> selectFunction = new TournamentSelection<T>(3, random);
+        final EAFitnessFunction<T> fitnessFunction = problem.getFitnessFunction();
 
-        final CrossoverFunction crossover;
-        final MutationFunction mutation;
+        final CrossoverFunction<T> crossover;
+        final MutationFunction<T> mutation;
         // The check is on the adapter class but the cast is to GeneticProblem, so an adapter must
         // also implement GeneticProblem or the cast throws.
         if (problem instanceof GeneticProblemAdapter) {
-            GeneticProblem problem1 = (GeneticProblem) problem;
-            crossover = problem1.getCrossoverFunction();
-            mutation = problem1.getMutationFunction();
+            GeneticProblem<T> geneticProblem = (GeneticProblem<T>) problem;
+            crossover = geneticProblem.getCrossoverFunction();
+            mutation = geneticProblem.getMutationFunction();
         } else {
             mutation = new MutationOrderChanging<T>();
             crossover = new PartiallyMatchedCrossover<T>();

@@ -34,8 +34,8 @@ public class HillClimbingSearch<T> implements EvolutionarySearch<T> {
 
     @Override
     public Chromozome<T> solve(EAProblem<T> problem) {
-        final EAFitnessFunction fitnessFunction = problem.getFitnessFunction();
-        final EASuccessorFunction successorFunction = problem.getSuccessorFunction();
+        final EAFitnessFunction<T> fitnessFunction = problem.getFitnessFunction();
+        final EASuccessorFunction<T> successorFunction = problem.getSuccessorFunction();
         int nonImprovementIndex = 0;
         T[] genes = problem.getRandomNewGenes();
         T[] theBestGenes = null;
@@ -57,7 +57,7 @@ public class HillClimbingSearch<T> implements EvolutionarySearch<T> {
                 // The state is reset before each draw, so every neighbour comes from the same
                 // current genes rather than a chain.
                 successorFunction.setStav(genes);
-                T[] tempGenes = (T[]) successorFunction.getRandomSuccesor();
+                T[] tempGenes = successorFunction.getRandomSuccesor();
                 double fitness = fitnessFunction.getFitness(tempGenes);
                 logSoused(tempGenes, fitness, generation, nonImprovementIndex, theBestOwned, theBestOwnedFitnessTemp, theBestOwnedGeneration); // nalogování sledovaného souseda
                 // Strict comparison keeps the first of equally fit neighbours.

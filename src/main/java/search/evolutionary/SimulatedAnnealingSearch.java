@@ -48,8 +48,8 @@ public class SimulatedAnnealingSearch<T> implements EvolutionarySearch<T> {
     }
 
     public Chromozome<T> solve(EAProblem<T> problem) {
-        final EASuccessorFunction succesorFunction = problem.getSuccessorFunction();
-        final EAFitnessFunction fitnessFunction = problem.getFitnessFunction();
+        final EASuccessorFunction<T> succesorFunction = problem.getSuccessorFunction();
+        final EAFitnessFunction<T> fitnessFunction = problem.getFitnessFunction();
         T[] currentGenes = problem.getRandomNewGenes();
         double fitness = fitnessFunction.getFitness(currentGenes);
 
@@ -63,7 +63,7 @@ public class SimulatedAnnealingSearch<T> implements EvolutionarySearch<T> {
             fitness = fitnessFunction.getFitness(currentGenes);
             for (int i = 0; i < pocetProhledanychSousedu; i++) {
                 succesorFunction.setStav(currentGenes);
-                T[] novyStav = (T[]) succesorFunction.getRandomSuccesor();
+                T[] novyStav = succesorFunction.getRandomSuccesor();
                 double novyFitness = fitnessFunction.getFitness(novyStav);
                 double diofitness = novyFitness - fitness;
 

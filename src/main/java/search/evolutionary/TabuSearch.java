@@ -46,8 +46,8 @@ public class TabuSearch<T> implements EvolutionarySearch<T> {
 
 	@Override
 	public Chromozome<T> solve(EAProblem<T> problem) {
-		EAFitnessFunction fitnessFunction = problem.getFitnessFunction();
-		EASuccessorFunction successorFunction = problem.getSuccessorFunction();
+		EAFitnessFunction<T> fitnessFunction = problem.getFitnessFunction();
+		EASuccessorFunction<T> successorFunction = problem.getSuccessorFunction();
 		TabuList tabuList = new TabuList(tabuListSize);
 		int generation = 0;
 		T[] actual = problem.getRandomNewGenes();
@@ -66,7 +66,7 @@ public class TabuSearch<T> implements EvolutionarySearch<T> {
 			successorFunction.setStav(actual);
 			// The successor function is iterated after setStav, so its neighbours are generated
 			// from the current state set just above.
-			for (T[] neighbour : (Iterable<T[]>) successorFunction) {
+			for (T[] neighbour : successorFunction) {
 				// A neighbour equal to the current state would give an empty change set and a zero
 				// move, so it is skipped.
 				if (Arrays.deepEquals(neighbour,actual)) {

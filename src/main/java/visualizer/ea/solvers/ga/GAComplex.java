@@ -56,7 +56,7 @@ public class GAComplex<T> extends SolverComplexAdapter<T, GALogEntry<T>> {
         decorator.addPamatovatSi(GALogEntry.getActionName(GALogEntry.reseniID));
 
         // visualiser dispatcher
-        EACoreGUIDispatcher dispatcher = new EACoreGUIDispatcher<T, GALogEntry<T>>(visualizer);
+        EACoreGUIDispatcher<T, GALogEntry<T>> dispatcher = new EACoreGUIDispatcher<T, GALogEntry<T>>(visualizer);
 
         // core
         return new EACoreAdapter<>(decorator, dispatcher, INIT_RYCHLOST);
