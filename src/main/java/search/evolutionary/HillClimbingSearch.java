@@ -40,9 +40,7 @@ public class HillClimbingSearch<T> implements EvolutionarySearch<T> {
         T[] genes = problem.getRandomNewGenes();
         T[] theBestGenes = null;
         T[] theBestOwned = genes;
-        // Assigned but never read; the comparisons use theBestOwnedFitnessTemp.
-        double theBestOwnedFitness = Double.NEGATIVE_INFINITY;
-        double theBestOwnedFitnessTemp = fitnessFunction.getFitness(theBestOwned);
+        double theBestOwnedFitness = fitnessFunction.getFitness(theBestOwned);
         int theBestOwnedGeneration = 0;
 
         logPrvni(genes, fitnessFunction.getFitness(genes), 0); // logování vygenerovaného chromozomu
@@ -59,42 +57,42 @@ public class HillClimbingSearch<T> implements EvolutionarySearch<T> {
                 successorFunction.setStav(genes);
                 T[] tempGenes = successorFunction.getRandomSuccesor();
                 double fitness = fitnessFunction.getFitness(tempGenes);
-                logSoused(tempGenes, fitness, generation, nonImprovementIndex, theBestOwned, theBestOwnedFitnessTemp, theBestOwnedGeneration); // nalogování sledovaného souseda
+                logSoused(tempGenes, fitness, generation, nonImprovementIndex, theBestOwned, theBestOwnedFitness, theBestOwnedGeneration); // nalogování sledovaného souseda
                 // Strict comparison keeps the first of equally fit neighbours.
                 if (fitness > theBestTempFitness) { // aktuálně nejlepší
                     theBestGenes = tempGenes;
                     theBestTempFitness = fitness;
                 }
             }
-            logNejSoused(theBestGenes, theBestTempFitness, generation, nonImprovementIndex, theBestOwned, theBestOwnedFitnessTemp, theBestOwnedGeneration); // nalogování nejlepšího souseda generace
+            logNejSoused(theBestGenes, theBestTempFitness, generation, nonImprovementIndex, theBestOwned, theBestOwnedFitness, theBestOwnedGeneration); // nalogování nejlepšího souseda generace
 
 
             // The walk always moves to the best neighbour, even when it is worse than the current
             // state, so theBestOwned keeps the best state seen.
             genes = theBestGenes;
-            if (theBestTempFitness > theBestOwnedFitnessTemp) { // při vylepšení aktualizuje atributy nejlepšího
+            if (theBestTempFitness > theBestOwnedFitness) { // při vylepšení aktualizuje atributy nejlepšího
                 theBestOwned = theBestGenes;
-                theBestOwnedFitnessTemp = theBestTempFitness;
+                theBestOwnedFitness = theBestTempFitness;
                 theBestOwnedGeneration = generation;
                 nonImprovementIndex = 0;
                 // The goal is checked only when the best state improves.
                 if (problem.isGoalState(theBestOwned)) { // kontroluje cíl algoritmu
-                    Chromozome<T> vysledek = new Chromozome<T>(theBestOwned, theBestOwnedFitnessTemp, theBestOwnedGeneration);
-                    logSolution(new Chromozome<T>(theBestOwned, theBestOwnedFitnessTemp, theBestOwnedGeneration), generation);
+                    Chromozome<T> vysledek = new Chromozome<T>(theBestOwned, theBestOwnedFitness, theBestOwnedGeneration);
+                    logSolution(new Chromozome<T>(theBestOwned, theBestOwnedFitness, theBestOwnedGeneration), generation);
                     return vysledek;
                 }
             } else {
                 // The counter is checked before incrementing, so stopping takes
                 // nonImprovementLimit + 1 consecutive rounds without improvement.
                 if (nonImprovementIndex >= nonImprovementLimit) { // při průběhu několika kol bez vylepšení algoritmus ukončí
-                    Chromozome<T> vysledek = new Chromozome<T>(theBestOwned, theBestOwnedFitnessTemp, theBestOwnedGeneration);
+                    Chromozome<T> vysledek = new Chromozome<T>(theBestOwned, theBestOwnedFitness, theBestOwnedGeneration);
                     logSolution(vysledek, generation);
                     return vysledek;
                 }
                 nonImprovementIndex++;
             }
         }
-        Chromozome<T> vysledek = new Chromozome<T>(theBestOwned, theBestOwnedFitnessTemp, theBestOwnedGeneration);
+        Chromozome<T> vysledek = new Chromozome<T>(theBestOwned, theBestOwnedFitness, theBestOwnedGeneration);
         logSolution(vysledek, maxGenerationLimit);
         return vysledek;
     }
@@ -105,10 +103,10 @@ public class HillClimbingSearch<T> implements EvolutionarySearch<T> {
     void logPrvni(T[] genes, double fitness, int generace) {
     }
 
-    void logSoused(T[] tempGenes, double fitness, int generace, int nonImprovementIndex, T[] theBestOwned, double theBestOwnedFitnessTemp, int theBestOwnedGeneration) {
+    void logSoused(T[] tempGenes, double fitness, int generace, int nonImprovementIndex, T[] theBestOwned, double theBestOwnedFitness, int theBestOwnedGeneration) {
     }
 
-    void logNejSoused(T[] theBestGenes, double theBestTempFitness, int generace, int nonImprovementIndex, T[] theBestOwned, double theBestOwnedFitnessTemp, int theBestOwnedGeneration) {
+    void logNejSoused(T[] theBestGenes, double theBestTempFitness, int generace, int nonImprovementIndex, T[] theBestOwned, double theBestOwnedFitness, int theBestOwnedGeneration) {
     }
 
     void logSolution(Chromozome<T> vysledek, int generace) {

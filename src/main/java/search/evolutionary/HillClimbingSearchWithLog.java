@@ -64,13 +64,13 @@ public class HillClimbingSearchWithLog<T> extends HillClimbingSearch<T> implemen
      * @param generace Číslo generace
      * @param nonImprovementIndex Počet kol bez vylepšení
      * @param theBestOwned Aktuální nejlepší stav
-     * @param theBestOwnedFitnessTemp Fitness nejlepšího stavu
+     * @param theBestOwnedFitness Fitness nejlepšího stavu
      * @param theBestOwnedGeneration Generace nejlepšího stavu
      */
     @Override
-    void logSoused(T[] tempGenes, double fitness, int generace, int nonImprovementIndex, T[] theBestOwned, double theBestOwnedFitnessTemp, int theBestOwnedGeneration) {
+    void logSoused(T[] tempGenes, double fitness, int generace, int nonImprovementIndex, T[] theBestOwned, double theBestOwnedFitness, int theBestOwnedGeneration) {
         Chromozome<T> temp = new Chromozome<T>(tempGenes, fitness, generace);
-        Chromozome<T> best = new Chromozome<T>(theBestOwned, theBestOwnedFitnessTemp, theBestOwnedGeneration);
+        Chromozome<T> best = new Chromozome<T>(theBestOwned, theBestOwnedFitness, theBestOwnedGeneration);
         // Each sampled neighbour is logged together with a snapshot of the best state so far.
         HillClimbingLogEntry<T> entry = new HillClimbingLogEntry<T>(temp, generace, best, nonImprovementIndex, HillClimbingLogEntry.sousedNalezenID);
         log.addEntry(entry);
@@ -83,13 +83,13 @@ public class HillClimbingSearchWithLog<T> extends HillClimbingSearch<T> implemen
      * @param generace Číslo generace
      * @param nonImprovementIndex Počet kol bez vylepšení
      * @param theBestOwned Aktuální nejlepší stav
-     * @param theBestOwnedFitnessTemp Fitness aktuálního nejlepšího stavu
+     * @param theBestOwnedFitness Fitness aktuálního nejlepšího stavu
      * @param theBestOwnedGeneration Generace aktuálního nejlepšího stavu
      */
     @Override
-    void logNejSoused(T[] theBestGenes, double theBestTempFitness, int generace, int nonImprovementIndex, T[] theBestOwned, double theBestOwnedFitnessTemp, int theBestOwnedGeneration) {
+    void logNejSoused(T[] theBestGenes, double theBestTempFitness, int generace, int nonImprovementIndex, T[] theBestOwned, double theBestOwnedFitness, int theBestOwnedGeneration) {
         Chromozome<T> temp = new Chromozome<T>(theBestGenes, theBestTempFitness, generace);
-        Chromozome<T> best = new Chromozome<T>(theBestOwned, theBestOwnedFitnessTemp, theBestOwnedGeneration);
+        Chromozome<T> best = new Chromozome<T>(theBestOwned, theBestOwnedFitness, theBestOwnedGeneration);
         HillClimbingLogEntry<T> entry = new HillClimbingLogEntry<T>(temp, generace, best, nonImprovementIndex, HillClimbingLogEntry.postupujiciID);
         log.addEntry(entry);
     }
