@@ -65,16 +65,16 @@ public class SimulatedAnnealingSearch<T> implements EvolutionarySearch<T> {
                 succesorFunction.setStav(currentGenes);
                 T[] novyStav = succesorFunction.getRandomSuccesor();
                 double novyFitness = fitnessFunction.getFitness(novyStav);
-                double diofitness = novyFitness - fitness;
+                double rozdilFitness = novyFitness - fitness;
 
                 // A non-worse neighbour is always accepted. A worse one is accepted with
                 // probability exp(delta/T); for example delta -0.1 at T 0.5 gives about 0.82.
-                if (diofitness >= 0) { // Metropolisovo kritérium
+                if (rozdilFitness >= 0) { // Metropolisovo kritérium
                     logAktualniVylepsen(novyStav, novyFitness, generace, teplota); // logování selekce stavu
                     currentGenes = novyStav;
                     fitness = novyFitness;
                 }
-                else if (Math.exp(diofitness / teplota) > random.nextDouble()) {
+                else if (Math.exp(rozdilFitness / teplota) > random.nextDouble()) {
                     logAktualniZhorsen(novyStav, novyFitness, generace, teplota);  // logování selekce stavu
                     currentGenes = novyStav;
                     fitness = novyFitness;
