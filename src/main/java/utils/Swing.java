@@ -80,11 +80,8 @@ public class Swing
 	{
 		ClassLoader loader = Utils.class.getClassLoader();
 
-		URL url = null;
-        // url is always null here, so this first lookup always runs. The order of preference is
-        // .gif, then .jpg, then the bare name.
-        if(url == null)
-        	url = loader.getResource(Swing.adresarSObrazky + fileName + ".gif");
+		// The order of preference is .gif, then .jpg, then the bare name.
+		URL url = loader.getResource(Swing.adresarSObrazky + fileName + ".gif");
         if (url == null)
         	url = loader.getResource(Swing.adresarSObrazky + fileName + ".jpg");
         if(url == null)

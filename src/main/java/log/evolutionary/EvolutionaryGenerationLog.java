@@ -78,16 +78,16 @@ public class EvolutionaryGenerationLog<T extends EALogEntry<E>, E>
 	 *@return zaznam s nejvetsi hodnotou (null pokud je cely log prazdny)
 	*/
 	public T getTheMostImportant(){
-		EALogEntry<E> entry = null;
+		T entry = null;
 		// Starting from MIN_VALUE means any entry wins the first comparison. Ties keep the
 		// earliest entry because the test is a strict greater-than.
 		int maxImportance = Integer.MIN_VALUE;
-		for (EALogEntry<E> actEntry : list)
+		for (T actEntry : list)
 			if (actEntry.getImportance() > maxImportance){
 				entry = actEntry;
 				maxImportance = entry.getImportance();
 			}
-		return (T) entry;
+		return entry;
 	}
 
 	public T remove(int id) {

@@ -114,7 +114,6 @@ public class GraphNode<T> {
      */
     @Override
     public int hashCode() {
-	int hc = 0;
 	// A computed value of 0 is not cached and is computed again on each call.
 	if (this.hashCode == 0) {
 	    int result = 17;
@@ -124,8 +123,7 @@ public class GraphNode<T> {
 	    result = 37 * result + this.state.hashCode();
 	    if (this.operator != null)
 		result = 37 * result + this.operator.hashCode();
-	    hc = result;
-	    this.hashCode = hc;
+	    this.hashCode = result;
 	}
 	return this.hashCode;
     }

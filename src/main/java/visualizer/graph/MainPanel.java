@@ -73,8 +73,7 @@ public class MainPanel extends JPanel {
 			openQueue = null;
 			closedQueue = null;
 		}
-		TimedTreeVisualizer tt;
-		tt = StandardTimedTreeBuilder.getStandardTimedTree(log, av, openQueue, closedQueue, alg.getLegend(), speed);
+		TimedTreeVisualizer tt = StandardTimedTreeBuilder.getStandardTimedTree(log, av, openQueue, closedQueue, alg.getLegend(), speed);
 		show(tt, openQueue, closedQueue);
 	}
 	

@@ -123,10 +123,10 @@ public class ProblemVisualizerDecorator<T>
 			String costString = costValue == null ? "g: N/A" : ("g: "+costValue);
 			// Each text is centred horizontally; the lines sit one and two font sizes below the
 			// image.
-			int textX1 = (int)(getSize().width/2-g2.getFontMetrics().stringWidth(heuristicString)/2);
-			int textY1 = (int)(line + (int)g2.getFont().getSize());
-			int textX2 = (int)(getSize().width/2-g2.getFontMetrics().stringWidth(costString)/2);
-			int textY2 = (int)(line + (int)g2.getFont().getSize()*2);
+			int textX1 = getSize().width/2-g2.getFontMetrics().stringWidth(heuristicString)/2;
+			int textY1 = line + g2.getFont().getSize();
+			int textX2 = getSize().width/2-g2.getFontMetrics().stringWidth(costString)/2;
+			int textY2 = line + g2.getFont().getSize()*2;
 			g2.drawString(heuristicString, textX1, textY1);
 			g2.drawString(costString, textX2, textY2);
 		}

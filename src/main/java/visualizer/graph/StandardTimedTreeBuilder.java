@@ -27,7 +27,6 @@ public class StandardTimedTreeBuilder {
 			list.add(treeView);
 		}
 		// The list must not be empty, since the timed visualiser reads its first element.
-		TimedTreeVisualizer ttwmoavl = new TimedTreeVisualizer(list, speed);
-		return ttwmoavl;
+		return new TimedTreeVisualizer(list, speed);
 	}
 }

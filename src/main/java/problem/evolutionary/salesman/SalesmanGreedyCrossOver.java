@@ -1,6 +1,5 @@
 package problem.evolutionary.salesman;
 
-import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -24,7 +23,7 @@ public class SalesmanGreedyCrossOver implements CrossoverFunction<Integer> {
 		Integer[] genyA = chromA.getGenes();
 		Integer[] genyB = chromB.getGenes();
 
-		Integer[] nove = (Integer[]) Array.newInstance(genyA.getClass().getComponentType(), genyA.length);
+		Integer[] nove = new Integer[genyA.length];
 
 		// hs holds the cities not yet placed; it is seeded from B, so a city present only in A is
 		// never picked.

@@ -72,7 +72,6 @@ public class TabuSearch<T> implements GraphSearch<T> {
 
 			// move to new state
 			node = createNode(node, problem, neighMin);
-			int h_lastBest = hMinNeigh;
 			// The operator is recorded, not the state, so it is moves that become forbidden.
 			tabu.add(neighMin.getOperator());
 

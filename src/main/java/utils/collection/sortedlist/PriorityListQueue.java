@@ -160,9 +160,9 @@ public class PriorityListQueue<T> extends AbstractQueue<T> {
 	@Override
 	public T poll() {
 		// Takes the head of the smallest group, or null when the queue is empty.
-		Object o = peek();
+		T o = peek();
 		remove(o);
-		return (T) o;		
+		return o;		
 	}
 
 	@Override

@@ -152,10 +152,9 @@ public class SortedList<E>  implements List<E>, Queue<E>{
 	 * the target.
 	 */
 	private boolean removeCheckDown(E e, int start) {
-		Object en;
 		for (int i = start; i >= 0; i--) {
-			en = data.get(i);
-			if(compare(e, (E) en) != 0)
+			E en = data.get(i);
+			if(compare(e, en) != 0)
 				return false;
 			if(en.equals(e)) {
 				data.remove(i);
@@ -170,10 +169,9 @@ public class SortedList<E>  implements List<E>, Queue<E>{
 	 * not compare equal.
 	 */
 	private boolean removeCheckUp(E e, int start) {
-		Object en;
 		for (int i = start; i < data.size(); i++) {
-			en = data.get(i);
-			if(compare(e, (E) en) != 0)
+			E en = data.get(i);
+			if(compare(e, en) != 0)
 				return false;
 			if(en.equals(e)) {
 				data.remove(i);
