@@ -40,7 +40,7 @@ public class SalesmanGenesGenerator implements EAGenesGenerator<Integer> {
 			if (si.getKoncoveMesto() != null && si.getKoncoveMesto().equals(si.getPocatecniMesto())) {
 				// Arrays.asList is fixed-size and add would throw, so it is copied first.
 				listCesta = new ArrayList<Integer>(listCesta);
-				listCesta.add(new Integer(si.getKoncoveMesto().intValue()));
+				listCesta.add(si.getKoncoveMesto());
 			} else {
 				Collections.swap(listCesta, listCesta.size() - 1, index);
 			}

@@ -122,7 +122,7 @@ public class LloydPuzzleVisualizerJPanel extends JPanel {
 			return;
 		}
 		
-		String tisknu = new Integer(tileInfo).toString();
+		String tisknu = Integer.toString(tileInfo);
 		FontMetrics metr = g.getFontMetrics();
 		
 		// Shifts by half the text width to center horizontally, and by half the ascent so the

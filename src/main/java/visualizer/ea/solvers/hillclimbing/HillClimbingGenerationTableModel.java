@@ -35,7 +35,7 @@ public class HillClimbingGenerationTableModel<T> extends EATableModelAdapter<T, 
 			case 2: 
 				if(data.get(rowIndex).getBest() == null)
 				{
-					return new Double(0);
+					return 0.0;
 				}
 				return data.get(rowIndex).getBest().getFitness();  
 			// Difference is current fitness minus best fitness. With no best state it equals

@@ -35,7 +35,7 @@ public class HillClimbingSuccessorTableModel<T> extends EATableModelAdapter<T, H
 			case 2: 
 				if(data.get(rowIndex).getBest() == null)
 				{
-					return new Double(0);
+					return 0.0;
 				}
 				return data.get(rowIndex).getBest().getFitness();  
 			// Current minus best fitness; with no best state the current fitness is returned

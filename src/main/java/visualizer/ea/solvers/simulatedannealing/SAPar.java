@@ -118,7 +118,7 @@ public class SAPar<T> implements SolverParameters<T, SALogEntry<T>> {
 
 		// The starting temperature is stored as Float while the other fields hold Double; readers
 		// go through Number.doubleValue so either type works.
-		pocatecniTeplotaJS.setValue(new Float(tinit));
+		pocatecniTeplotaJS.setValue((float) tinit);
 		koeficientOchlazovaniJS.setValue(koinit);
 		minimalniTeplotaJS.setValue(tkinit);
 

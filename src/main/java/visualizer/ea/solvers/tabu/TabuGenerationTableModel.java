@@ -31,7 +31,7 @@ public class TabuGenerationTableModel<T> extends EATableModelAdapter<T, TabuLogE
 			// Double.
 			case 2 : {
 				if (data.get(rowIndex).getBest()==null) {
-					return new Double(0.0);
+					return 0.0;
 				} else {
 					return data.get(rowIndex).getBest().getFitness();
 				}

@@ -32,7 +32,7 @@ public class TabuSuccessorTableModel<T> extends EATableModelAdapter<T, TabuLogEn
 			// No best successor gives 0.0, so the column always holds a Double.
 			case 2 : {
 				if (data.get(rowIndex).getBest()==null) {
-					return new Double(0.0);
+					return 0.0;
 				} else {
 					return data.get(rowIndex).getBest().getFitness();
 				}
