@@ -21,15 +21,15 @@ public class EvolutionaryLoggingSolverFactory<T> {
   /**
    * The arguments are passed to the solver constructor unchecked, in the same order.
    */
-  public GAWithLog<T> newGeneticAlgorithm(int populationSize,
-                                          float mutationRate,
-                                          float crossoverRate,
-                                          int maxGenerationLimit,
-                                          int maxElitismCount,
-                                          boolean elitism) {
+  public GAWithLog<T> newGeneticAlgorithm(int maxGenerationLimit,
+                                          float crossoverProbability,
+                                          float mutationProbability,
+                                          int populationSize,
+                                          int elitismCount,
+                                          boolean noahArk) {
 
-    return new GAWithLog<T>(populationSize, mutationRate, crossoverRate, maxGenerationLimit,
-        maxElitismCount, elitism);
+    return new GAWithLog<T>(maxGenerationLimit, crossoverProbability, mutationProbability,
+        populationSize, elitismCount, noahArk);
   }
 
   // HILL CLIMBING
@@ -40,9 +40,9 @@ public class EvolutionaryLoggingSolverFactory<T> {
   }
 
   public HillClimbingSearchWithLog<T> newHillClimbingSearch(int maxGenerationLimit,
-                                                            int maxRestarts,
-                                                            int neighbourCount) {
-    return new HillClimbingSearchWithLog<T>(maxGenerationLimit, maxRestarts, neighbourCount);
+                                                            int nonImprovementLimit,
+                                                            int pocetProhledavanychSousedu) {
+    return new HillClimbingSearchWithLog<T>(maxGenerationLimit, nonImprovementLimit, pocetProhledavanychSousedu);
   }
 
   // SIMULATED ANNEALING

@@ -21,15 +21,15 @@ public class EvolutionarySolverFactory<T> {
   /**
    * The arguments are passed to the solver constructor unchecked, in the same order.
    */
-  public GA<T> newGeneticAlgorithm(int populationSize,
-                                   float mutationRate,
-                                   float crossoverRate,
-                                   int maxGenerationLimit,
-                                   int maxElitismCount,
-                                   boolean elitism) {
+  public GA<T> newGeneticAlgorithm(int maxGenerationLimit,
+                                   float crossoverProbability,
+                                   float mutationProbability,
+                                   int populationSize,
+                                   int elitismCount,
+                                   boolean noahArk) {
 
-    return new GA<T>(populationSize, mutationRate, crossoverRate, maxGenerationLimit,
-        maxElitismCount, elitism);
+    return new GA<T>(maxGenerationLimit, crossoverProbability, mutationProbability,
+        populationSize, elitismCount, noahArk);
   }
 
   // HILL CLIMBING
@@ -40,9 +40,9 @@ public class EvolutionarySolverFactory<T> {
   }
 
   public HillClimbingSearch<T> newHillClimbingSearch(int maxGenerationLimit,
-                                                            int maxRestarts,
-                                                            int neighbourCount) {
-    return new HillClimbingSearch<T>(maxGenerationLimit, maxRestarts, neighbourCount);
+                                                            int nonImprovementLimit,
+                                                            int pocetProhledavanychSousedu) {
+    return new HillClimbingSearch<T>(maxGenerationLimit, nonImprovementLimit, pocetProhledavanychSousedu);
   }
 
   // SIMULATED ANNEALING
