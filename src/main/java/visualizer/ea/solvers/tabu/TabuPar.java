@@ -43,7 +43,7 @@ public class TabuPar<T> implements SolverParameters<T, TabuLogEntry<T>> {
 	private int tabuinit = 25;
 	private static final int tabumax = Integer.MAX_VALUE;
 	
-	private JSpinner depthLimit;
+	private JSpinner nonImprovementLimitJS;
 	private JSpinner tabu;
 	
 	/**
@@ -55,11 +55,11 @@ public class TabuPar<T> implements SolverParameters<T, TabuLogEntry<T>> {
 		StringBuilder sb = new StringBuilder();
 		// The text embeds the current spinner value, so it must be rebuilt on every change.
 		sb.append("<html><b>Toto číslo udává, po kolika nejvýše generacích<br>musí dojít ke zlepšení, aby nedošlo k ukončení řešení.</b><br>")
-		  .append("Aktuální nastavení znamená, že pokud nedojde <br>v průběhu <b>").append(depthLimit.getValue()).append("</b> generací ke zlepšení, tak se řešení ukončí.")
+		  .append("Aktuální nastavení znamená, že pokud nedojde <br>v průběhu <b>").append(nonImprovementLimitJS.getValue()).append("</b> generací ke zlepšení, tak se řešení ukončí.")
 		  .append("<br>")
 		  .append("Minimální hodnota: <b>").append(nimin).append("</b><br>")
 		  .append("Počáteční hodnota: <b>").append(niinit).append("</b><br>")
-		  .append("Maximální hodnota: <b>").append(Integer.MAX_VALUE).append("</b><br>")
+		  .append("Maximální hodnota: <b>").append(nimax).append("</b><br>")
 		  .append("</html>");
 		return sb.toString();
 	}
@@ -76,26 +76,26 @@ public class TabuPar<T> implements SolverParameters<T, TabuLogEntry<T>> {
 		  .append(tabu.getValue()).append("</b> provedených změn v chomozomech.<br>")
 		  .append("Minimální hodnota: <b>").append(tabumin).append("</b><br>")
 		  .append("Počáteční hodnota: <b>").append(tabuinit).append("</b><br>")
-		  .append("Maximální hodnota: <b>").append(Integer.MAX_VALUE).append("</b><br>")
+		  .append("Maximální hodnota: <b>").append(tabumax).append("</b><br>")
 		  .append("</html>");
 		return sb.toString();
 	}
 
 	public TabuPar() {
-		SpinnerNumberModel snm2 = new SpinnerNumberModel(niinit, nimin, nimax, 1);
-		depthLimit = new JSpinner(snm2);
+		SpinnerNumberModel nonImprovementModel = new SpinnerNumberModel(niinit, nimin, nimax, 1);
+		nonImprovementLimitJS = new JSpinner(nonImprovementModel);
 		// Each change rebuilds the tooltip so the current value in it stays in step.
-		depthLimit.addChangeListener(new ChangeListener() {
+		nonImprovementLimitJS.addChangeListener(new ChangeListener() {
 			@Override
 			public void stateChanged(ChangeEvent e) {
-				depthLimit.setToolTipText(getNonImprovementLimitTooltip());
+				nonImprovementLimitJS.setToolTipText(getNonImprovementLimitTooltip());
 			}
 		});
 		// Set once here as well, since the listener fires only on a later change.
-		depthLimit.setToolTipText(getNonImprovementLimitTooltip());
+		nonImprovementLimitJS.setToolTipText(getNonImprovementLimitTooltip());
 		
-		SpinnerNumberModel snm3 = new SpinnerNumberModel(tabuinit, tabumin, tabumax, 1);
-		tabu = new JSpinner(snm3);
+		SpinnerNumberModel tabuModel = new SpinnerNumberModel(tabuinit, tabumin, tabumax, 1);
+		tabu = new JSpinner(tabuModel);
 		tabu.addChangeListener(new ChangeListener() {
 			@Override
 			public void stateChanged(ChangeEvent e) {
@@ -123,16 +123,16 @@ public class TabuPar<T> implements SolverParameters<T, TabuLogEntry<T>> {
 		jlImprovedStreak.setToolTipText("<html>Toto číslo udává, po kolika nejvýše generacích<br>musí dojít ke zlepšení, aby nedošlo k ukončení řešení.</html>");
 		Swing.umistiKomponentu(panel, jlImprovedStreak, constr);
 		constr = Swing.udelejConstraints(1, 1, 1, 1, 1, 0, GridBagConstraints.HORIZONTAL, GridBagConstraints.NORTH);
-		Swing.umistiKomponentu(panel, depthLimit, constr);
+		Swing.umistiKomponentu(panel, nonImprovementLimitJS, constr);
 		return panel;
 	}
 
 	@Override
 	public EvolutionarySearchLogging<TabuLogEntry<T>, T> getSolver() {
 		// The spinner models are built from int values, so both values are Integer here.
-		Integer absi = (Integer) tabu.getValue();
-		Integer isl = (Integer) depthLimit.getValue();
-		EvolutionarySearchLogging<TabuLogEntry<T>, T> solver = (new EvolutionaryLoggingSolverFactory<T>()).newTabuSearch(absi, isl);
+		Integer tabuListSize = (Integer) tabu.getValue();
+		Integer nonImprovementLimit = (Integer) nonImprovementLimitJS.getValue();
+		EvolutionarySearchLogging<TabuLogEntry<T>, T> solver = (new EvolutionaryLoggingSolverFactory<T>()).newTabuSearch(tabuListSize, nonImprovementLimit);
 		
 		// Each call makes a new solver with its own blocking log.
 		solver.setLog(new EvolutionaryLogBlocking<TabuLogEntry<T>, T>());
