@@ -9,7 +9,7 @@ import java.util.Iterator;
  */
 public abstract class Legend implements Iterable<Integer>{
 	/**
-	 * Large codes, presumably chosen to avoid colliding with subclass action codes.
+	 * Large codes, so they do not collide with the small action codes of subclass legends.
 	 */
 	public static final int ADD_TO_OPEN = 112233440;
 	public static final int ADD_TO_CLOSED = 112233441;

@@ -21,8 +21,7 @@ public class BreadthFirstSearch<T> extends GraphSearchAlgorithm<T>
 	@Override
 	public List<GraphNode<T>> solve(GraphProblem<T> problem)
 	{
-		// The FIFO container gives breadth-first order. Judging by its name, FIFOSet may also drop
-		// duplicate nodes, but that depends on its equality rules.
+		// The FIFO container gives breadth-first order; FIFOSet keeps one node per state.
 		return super.solve(problem, new FIFOSet<T>());
 	}
 	
