@@ -50,7 +50,7 @@ public class NQueensBoardVisualizerJPanel extends JPanel {
                 printTileStatus(c, r, g2);
             }
         }
-        g2.setStroke(new BasicStroke(1));
+        g2.setStroke(new BasicStroke(sirkaCary));
         nakresliRadky(g2);
         nakresliSloupce(g2);
     }
