@@ -21,8 +21,8 @@ public class StandardTimedTreeBuilder {
 		PositionSetterMinimalWidthTree<T> ps = new PositionSetterMinimalWidthTree<T>();
 		List<TreeVisualizer<?>> list = new ArrayList<TreeVisualizer<?>>();
 		for (NodeActionsCollection<T> l : logs) {
-			TreeBuilder<T> as = new TreeBuilder<T>(l, av);
-			VisualizableTree<T> vt = new VisualizableTree<T>(as, ps);
+			TreeBuilder<T> builder = new TreeBuilder<T>(l, av);
+			VisualizableTree<T> vt = new VisualizableTree<T>(builder, ps);
 			TreeVisualizer<T> treeView = new TreeVisualizer<T>(vt,legend,0, openQueue, closedQueue);
 			list.add(treeView);
 		}

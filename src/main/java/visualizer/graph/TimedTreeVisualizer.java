@@ -71,7 +71,7 @@ public class TimedTreeVisualizer extends JPanel implements StepAdjustable{
 	}
 
 	/** Převede celkový krok na krok v příslušném TreeVisualizeru. */
-	private int getS(int i){
+	private int getStepInTree(int i){
 		// Steps are numbered continuously across the trees; for example with maxima 5 and 3,
 		// global step 7 maps to step 2 of the second tree.
 		for (TreeVisualizer ntv : ntvl) {
@@ -121,7 +121,7 @@ public class TimedTreeVisualizer extends JPanel implements StepAdjustable{
 			setSize(newNtv.getPreferredSize());
 			revalidate();
 		}
-		newNtv.setStep(getS(step));
+		newNtv.setStep(getStepInTree(step));
 		repaint();
 		this.step = step;
 		this.stepChangedObservable.notifyObservers(step);

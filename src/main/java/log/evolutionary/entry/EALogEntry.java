@@ -53,13 +53,13 @@ public class EALogEntry<T> implements Serializable {
 	public boolean equals(Object o) {
 		if (this == o) return true;
 		if (!(o instanceof EALogEntry)) return false;
-		EALogEntry<T> otherri = (EALogEntry<T>) o;
+		EALogEntry<T> other = (EALogEntry<T>) o;
 		
 		// A null action on the other entry matches any action on this one.
-		if (otherri.getAction() != null) {
-			if (!otherri.getAction().equals(action)) return false;
+		if (other.getAction() != null) {
+			if (!other.getAction().equals(action)) return false;
 		}
-		if (!Objects.equals(otherri.getChromozome(), chromozome)) return false;
+		if (!Objects.equals(other.getChromozome(), chromozome)) return false;
 		return true;
 	}
 

@@ -201,13 +201,13 @@ public class NQueensBoard {
 		
 		for(int j = 0 ; j < numQueensPlaced ; j++){
 			
-			int actuall = j + queens[j];
+			int actual_sum = j + queens[j];
 			
 			int actual_dif = j - queens[j];
 			
 			
 			
-			if((actuall == sum || actual_dif == dif)){
+			if((actual_sum == sum || actual_dif == dif)){
 				if(j != q){
 					res++;
 				}

@@ -25,7 +25,7 @@ public class LloydPuzzleVisualizerJPanel extends JPanel {
 	 */
 	static final int rozmerKamene = 10;
 	LloydPuzzle stav;
-	int[][] tales;
+	int[][] tiles;
 	int sirka, vyska;
 	private static final long serialVersionUID = -4566416241L;
 	
@@ -33,7 +33,7 @@ public class LloydPuzzleVisualizerJPanel extends JPanel {
 	public LloydPuzzleVisualizerJPanel(LloydPuzzle stav){
 
 		this.stav = stav;
-		this.tales = stav.getStav();
+		this.tiles = stav.getStav();
 		this.setBackground(Color.WHITE);
 		this.sirka = stav.getNumColumbs() * rozmerKamene;
 		this.vyska = stav.getNumRows() * rozmerKamene;
