@@ -78,7 +78,7 @@ public class HillClimbingSearch<T> implements EvolutionarySearch<T> {
                 // The goal is checked only when the best state improves.
                 if (problem.isGoalState(theBestOwned)) { // kontroluje cíl algoritmu
                     Chromozome<T> vysledek = new Chromozome<T>(theBestOwned, theBestOwnedFitness, theBestOwnedGeneration);
-                    logSolution(new Chromozome<T>(theBestOwned, theBestOwnedFitness, theBestOwnedGeneration), generation);
+                    logSolution(vysledek, generation);
                     return vysledek;
                 }
             } else {
