@@ -64,7 +64,8 @@ public class LegendVisualizer extends JPanel implements Scrollable{
 	int getNumOfRows(Graphics2D d){
 		// Rounded up, so a partly filled last row is counted; for example 5 entries at 2 per row
 		// gives 3 rows.
-		return (l.size() + getNumOnRow(d) - 1)/getNumOnRow(d);
+		int numOnRow = getNumOnRow(d);
+		return (l.size() + numOnRow - 1)/numOnRow;
 	}
 	int getHeight(Graphics2D d){
 		return getNumOfRows(d)*(vertDistance+velikostBarvy.getY()) + vertDistance;
